@@ -1,0 +1,5 @@
+package com.prinedor.proxyclient.model.remote
+
+data class CenterNoticesRes(
+        val meta: MetaResponse,
+        val data: CenterNotices)

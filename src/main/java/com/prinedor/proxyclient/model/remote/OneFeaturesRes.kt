@@ -1,0 +1,6 @@
+package com.prinedor.proxyclient.model.remote
+
+class OneFeaturesRes(
+    val meta: MetaResponse,
+    val data: List<OneFeature>
+)

@@ -1,0 +1,40 @@
+package com.pritalia.ui.common.viewholder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.gridlayout.widget.GridLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pritalia.riemarcaden.R;
+
+/**
+ * Binds the two service containers of ServiceCategoryHeaderViewHolder and clears them again on
+ * unbind.
+ */
+public final class ServiceCategoryHeaderViewHolder_ViewBinding implements Unbinder {
+  private ServiceCategoryHeaderViewHolder target;
+
+  public ServiceCategoryHeaderViewHolder_ViewBinding(ServiceCategoryHeaderViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Both lookups throw if the id is absent from source or the view has another type; the quoted
+    // field name goes into that error.
+    target.classicServices = Utils.findRequiredViewAsType(source, R.id.classic_services_container, "field 'classicServices'", LinearLayout.class);
+    target.tinyServices = Utils.findRequiredViewAsType(source, R.id.tiny_services_container, "field 'tinyServices'", GridLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ServiceCategoryHeaderViewHolder target = this.target;
+    // Unbinding twice throws instead of being ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.classicServices = null;
+    target.tinyServices = null;
+  }
+}
