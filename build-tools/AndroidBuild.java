@@ -21,6 +21,7 @@ import org.w3c.dom.*;
  * Run with the JDK's single-file launcher (java AndroidBuild.java ...), from exec-maven-plugin.
  *
  *  1. puts the classes.jar (and libs/*.jar) of every unpacked AAR into target/classes (or test-classes),
+ *     renaming in the class files of an AAR the classes that --relocate names for it (support library -> AndroidX),
  *  2. copies each AAR's res/ to work/res/..., rewriting what Debian's aapt 1 (10.0.0) cannot read:
  *     <macro>, <id>, fraction <dimen>s, format= on android: attrs, duplicate styleable attrs,
  *     forward @id/ references, inline <aapt:attr> resources,
@@ -250,7 +251,13 @@ public class AndroidBuild {
     }
 
     static void extractClasses(List<Aar> aars, Path out, Path stampFile) throws IOException {
-        String stamp = aars.stream().map(a -> a.ga + ":" + a.version).sorted().collect(Collectors.joining("\n"));
+        // --relocate "group:artifact from/prefix to/prefix": class names to rename in that AAR's classes
+        Map<String, Map<String, String>> relocations = new HashMap<>();
+        for (String r : opts.getOrDefault("relocate", List.of())) {
+            String[] f = r.trim().split("\\s+");
+            relocations.computeIfAbsent(f[0], k -> new LinkedHashMap<>()).put(f[1], f[2]);
+        }
+        String stamp = aars.stream().map(a -> a.ga + ":" + a.version).sorted().collect(Collectors.joining("\n")) + "\n" + relocations;
         if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.isDirectory(out)) return;
         Files.createDirectories(out);
         int n = 0;
@@ -259,13 +266,17 @@ public class AndroidBuild {
             if (Files.exists(a.dir.resolve("classes.jar"))) jars.add(a.dir.resolve("classes.jar"));
             Path libs = a.dir.resolve("libs");
             if (Files.isDirectory(libs)) try (Stream<Path> s = Files.list(libs)) { s.filter(p -> p.toString().endsWith(".jar")).sorted().forEach(jars::add); }
-            for (Path j : jars) n += unzip(j, out);
+            Map<String, String> reloc = relocations.getOrDefault(a.ga, Map.of());
+            for (Path j : jars) n += unzip(j, out, reloc);
+            if (!reloc.isEmpty()) log("renamed " + reloc.keySet() + " in the classes of " + a.ga);
         }
         Files.writeString(stampFile, stamp);
         log("unpacked " + n + " files of " + aars.size() + " AARs into " + out);
     }
 
-    static int unzip(Path jar, Path out) throws IOException {
+    static int unzip(Path jar, Path out) throws IOException { return unzip(jar, out, Map.of()); }
+
+    static int unzip(Path jar, Path out, Map<String, String> reloc) throws IOException {
         int n = 0;
         try (ZipInputStream z = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
@@ -275,11 +286,43 @@ public class AndroidBuild {
                 Path t = out.resolve(name).normalize();
                 if (!t.startsWith(out)) continue;
                 Files.createDirectories(t.getParent());
-                Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
+                if (!reloc.isEmpty() && name.endsWith(".class")) Files.write(t, relocate(z.readAllBytes(), reloc));
+                else Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
                 n++;
             }
         }
         return n;
+    }
+
+    /** Rewrites the UTF-8 entries of a class file's constant pool (class names, descriptors, signatures) that
+     *  contain a prefix of reloc with its replacement; the rest of the class refers to entries by index and is copied. */
+    static byte[] relocate(byte[] cls, Map<String, String> reloc) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(cls.length + 256);
+        DataOutputStream o = new DataOutputStream(buf);
+        o.writeInt(in.readInt()); o.writeShort(in.readUnsignedShort()); o.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        o.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            o.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String v = in.readUTF();
+                    for (Map.Entry<String, String> e : reloc.entrySet()) v = v.replace(e.getKey(), e.getValue());
+                    o.writeUTF(v);
+                    break;
+                }
+                case 5: case 6: o.writeLong(in.readLong()); i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: o.writeInt(in.readInt()); break;
+                case 7: case 8: case 16: case 19: case 20: o.writeShort(in.readUnsignedShort()); break;
+                case 15: o.writeByte(in.readUnsignedByte()); o.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+        }
+        in.transferTo(o);
+        o.flush();
+        return buf.toByteArray();
     }
 
     /** Orders libraries so that a library comes before the libraries it depends on (aapt: first -S wins). */
