@@ -1,0 +1,55 @@
+package com.pritalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pritalia.R;
+
+/**
+ * Base type for the cell_navigation layout. It holds the views that have ids, and the Impl subclass does the binding.
+ */
+public abstract class CellNavigationBinding extends ViewDataBinding {
+  protected CellNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CellNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellNavigationBinding>inflateInternal(inflater, R.layout.cell_navigation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CellNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CellNavigationBinding>inflateInternal(inflater, R.layout.cell_navigation, null, false, component);
+  }
+
+  public static CellNavigationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CellNavigationBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must have been inflated from cell_navigation.
+    return (CellNavigationBinding)bind(component, view, R.layout.cell_navigation);
+  }
+}

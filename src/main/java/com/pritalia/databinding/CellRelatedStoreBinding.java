@@ -1,0 +1,55 @@
+package com.pritalia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pritalia.R;
+
+/**
+ * Base type for the cell_related_store layout. It holds the views that have ids, and the Impl subclass does the binding.
+ */
+public abstract class CellRelatedStoreBinding extends ViewDataBinding {
+  protected CellRelatedStoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CellRelatedStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellRelatedStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellRelatedStoreBinding>inflateInternal(inflater, R.layout.cell_related_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CellRelatedStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellRelatedStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CellRelatedStoreBinding>inflateInternal(inflater, R.layout.cell_related_store, null, false, component);
+  }
+
+  public static CellRelatedStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CellRelatedStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must have been inflated from cell_related_store.
+    return (CellRelatedStoreBinding)bind(component, view, R.layout.cell_related_store);
+  }
+}
