@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 
 /**
- * Base type for the account_user_fragment layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the account_user_fragment layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class AccountUserFragmentBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the advantages_services_tab layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the advantages_services_tab layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class AdvantagesServicesTabBinding extends ViewDataBinding {
   @NonNull

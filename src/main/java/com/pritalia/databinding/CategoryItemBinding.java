@@ -14,7 +14,8 @@ import com.prinedor.proxyclient.model.remote.RetailerCategory;
 import com.pritalia.R;
 
 /**
- * Base type for the category_item layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the category_item layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,8 @@ import com.prinedor.proxyclient.model.remote.CenterService;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_classic_service layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_classic_service layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellClassicServiceBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_line_pass_header layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_line_pass_header layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellLinePassHeaderBinding extends ViewDataBinding {
   @NonNull

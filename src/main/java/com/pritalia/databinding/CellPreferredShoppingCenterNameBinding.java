@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_preferred_shopping_center_name layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_preferred_shopping_center_name layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellPreferredShoppingCenterNameBinding extends ViewDataBinding {
   @NonNull

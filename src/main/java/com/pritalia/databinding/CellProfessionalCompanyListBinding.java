@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_professional_company_list layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_professional_company_list layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellProfessionalCompanyListBinding extends ViewDataBinding {
   @NonNull

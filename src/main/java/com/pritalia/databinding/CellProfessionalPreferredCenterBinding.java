@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_professional_preferred_center layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_professional_preferred_center layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellProfessionalPreferredCenterBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_search layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_search layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellSearchBinding extends ViewDataBinding {
   @NonNull

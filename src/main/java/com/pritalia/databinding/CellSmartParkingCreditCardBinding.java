@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_smart_parking_credit_card layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_smart_parking_credit_card layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellSmartParkingCreditCardBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_smart_parking_parking_history layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_smart_parking_parking_history layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellSmartParkingParkingHistoryBinding extends ViewDataBinding {
   @NonNull

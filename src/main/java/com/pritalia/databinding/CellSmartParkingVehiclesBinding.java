@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the cell_smart_parking_vehicles layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the cell_smart_parking_vehicles layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CellSmartParkingVehiclesBinding extends ViewDataBinding {
   @NonNull

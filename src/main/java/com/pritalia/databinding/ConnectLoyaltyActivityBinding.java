@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the connect_loyalty_activity layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the connect_loyalty_activity layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class ConnectLoyaltyActivityBinding extends ViewDataBinding {
   protected ConnectLoyaltyActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {

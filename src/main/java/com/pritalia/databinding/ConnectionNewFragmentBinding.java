@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the connection_new_fragment layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the connection_new_fragment layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class ConnectionNewFragmentBinding extends ViewDataBinding {
   protected ConnectionNewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -21,7 +21,8 @@ import com.pritalia.ui.widget.CustomBottomNavigationView;
 import com.pritalia.ui.widget.Toolbar;
 
 /**
- * Base type for the container_main layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the container_main layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class ContainerMainBinding extends ViewDataBinding {
   @NonNull

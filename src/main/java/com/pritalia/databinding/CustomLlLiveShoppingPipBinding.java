@@ -15,7 +15,8 @@ import com.pritalia.R;
 import com.velsalin.fireworklibrary.VideoCarouselView;
 
 /**
- * Base type for the custom_ll_live_shopping_pip layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the custom_ll_live_shopping_pip layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class CustomLlLiveShoppingPipBinding extends ViewDataBinding {
   @NonNull

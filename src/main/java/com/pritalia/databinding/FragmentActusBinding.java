@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_actus layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_actus layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentActusBinding extends ViewDataBinding {
   protected FragmentActusBinding(Object _bindingComponent, View _root, int _localFieldCount) {

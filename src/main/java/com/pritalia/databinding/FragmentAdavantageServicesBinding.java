@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_adavantage_services layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_adavantage_services layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentAdavantageServicesBinding extends ViewDataBinding {
   protected FragmentAdavantageServicesBinding(Object _bindingComponent, View _root, int _localFieldCount) {

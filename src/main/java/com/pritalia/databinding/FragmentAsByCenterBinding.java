@@ -16,7 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_as_by_center layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_as_by_center layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentAsByCenterBinding extends ViewDataBinding {
   @NonNull

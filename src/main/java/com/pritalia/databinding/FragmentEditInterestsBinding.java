@@ -14,7 +14,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_edit_interests layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_edit_interests layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentEditInterestsBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_email_in_use_loyaltycard layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_email_in_use_loyaltycard layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentEmailInUseLoyaltycardBinding extends ViewDataBinding {
   protected FragmentEmailInUseLoyaltycardBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -19,7 +19,8 @@ import com.pritalia.R;
 import com.pritalia.ui.component.OptionFooterView;
 
 /**
- * Base type for the fragment_film_detail layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_film_detail layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentFilmDetailBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,8 @@ import com.pritalia.R;
 import com.pritalia.ui.component.OptionFooterView;
 
 /**
- * Base type for the fragment_film_list layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_film_list layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentFilmListBinding extends ViewDataBinding {
   @NonNull

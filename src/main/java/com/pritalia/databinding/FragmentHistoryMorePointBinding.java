@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_history_more_point layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_history_more_point layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentHistoryMorePointBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_line_pass layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_line_pass layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentLinePassBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_list_alpha layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_list_alpha layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentListAlphaBinding extends ViewDataBinding {
   @NonNull

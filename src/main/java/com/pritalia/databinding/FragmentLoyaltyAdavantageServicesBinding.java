@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_loyalty_adavantage_services layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_loyalty_adavantage_services layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentLoyaltyAdavantageServicesBinding extends ViewDataBinding {
   @NonNull

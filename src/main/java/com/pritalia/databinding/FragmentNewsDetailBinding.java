@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_news_detail layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_news_detail layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentNewsDetailBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_offers_detail layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_offers_detail layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentOffersDetailBinding extends ViewDataBinding {
   @NonNull

@@ -18,7 +18,8 @@ import com.pritalia.R;
 import com.pritalia.ui.component.OfferMultiSpinner;
 
 /**
- * Base type for the fragment_offers_list layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_offers_list layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentOffersListBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_one_header layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_one_header layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentOneHeaderBinding extends ViewDataBinding {
   protected FragmentOneHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {

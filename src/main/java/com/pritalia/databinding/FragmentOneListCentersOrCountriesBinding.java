@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 
 /**
- * Base type for the fragment_one_list_centers_or_countries layout. It holds the views that have ids, and the Impl subclass does the binding.
+ * Base type for the fragment_one_list_centers_or_countries layout. It holds the views that have ids, and the Impl
+ * subclass does the binding.
  */
 public abstract class FragmentOneListCentersOrCountriesBinding extends ViewDataBinding {
   @NonNull
