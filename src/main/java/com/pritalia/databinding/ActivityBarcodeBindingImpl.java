@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of activity_barcode; the layout declares no variables.
+ */
 public class ActivityBarcodeBindingImpl extends ActivityBarcodeBinding {
 
     @Nullable

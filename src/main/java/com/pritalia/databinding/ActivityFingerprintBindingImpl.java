@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of activity_fingerprint; the layout declares no variables.
+ */
 public class ActivityFingerprintBindingImpl extends ActivityFingerprintBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of advantages_services_tab; the layout declares no variables.
+ */
 public class AdvantagesServicesTabBindingImpl extends AdvantagesServicesTabBinding {
 
     @Nullable

@@ -13,6 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinedor.proxyclient.model.remote.RetailerCategory;
 import com.pritalia.R;
 
+/**
+ * Binds the views of category_item to its variable storeCategory.
+ */
 public class CategoryItemBindingImpl extends CategoryItemBinding {
 
     @Nullable

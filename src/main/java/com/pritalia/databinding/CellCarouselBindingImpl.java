@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_carousel; the layout declares no variables.
+ */
 public class CellCarouselBindingImpl extends CellCarouselBinding {
 
     @Nullable

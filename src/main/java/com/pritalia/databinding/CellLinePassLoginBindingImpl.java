@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_line_pass_login; the layout declares no variables.
+ */
 public class CellLinePassLoginBindingImpl extends CellLinePassLoginBinding {
 
     @Nullable

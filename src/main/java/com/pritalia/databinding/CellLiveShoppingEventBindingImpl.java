@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_live_shopping_event; the layout declares no variables.
+ */
 public class CellLiveShoppingEventBindingImpl extends CellLiveShoppingEventBinding {
 
     @Nullable

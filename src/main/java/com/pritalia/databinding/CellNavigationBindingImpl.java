@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_navigation; the layout declares no variables.
+ */
 public class CellNavigationBindingImpl extends CellNavigationBinding {
 
     @Nullable

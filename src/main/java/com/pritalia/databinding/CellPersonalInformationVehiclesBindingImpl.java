@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_personal_information_vehicles; the layout declares no variables.
+ */
 public class CellPersonalInformationVehiclesBindingImpl extends CellPersonalInformationVehiclesBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_prefered_center; the layout declares no variables.
+ */
 public class CellPreferedCenterBindingImpl extends CellPreferedCenterBinding {
 
     @Nullable

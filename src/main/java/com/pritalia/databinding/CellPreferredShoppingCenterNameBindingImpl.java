@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_preferred_shopping_center_name; the layout declares no variables.
+ */
 public class CellPreferredShoppingCenterNameBindingImpl extends CellPreferredShoppingCenterNameBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_professional_company_list; the layout declares no variables.
+ */
 public class CellProfessionalCompanyListBindingImpl extends CellProfessionalCompanyListBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_related_store; the layout declares no variables.
+ */
 public class CellRelatedStoreBindingImpl extends CellRelatedStoreBinding {
 
     @Nullable

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_smart_parking_credit_card; the layout declares no variables.
+ */
 public class CellSmartParkingCreditCardBindingImpl extends CellSmartParkingCreditCardBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_smart_parking_parking_monthly_history; the layout declares no variables.
+ */
 public class CellSmartParkingParkingMonthlyHistoryBindingImpl extends CellSmartParkingParkingMonthlyHistoryBinding {
 
     @Nullable

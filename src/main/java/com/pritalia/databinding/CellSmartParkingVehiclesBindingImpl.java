@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_smart_parking_vehicles; the layout declares no variables.
+ */
 public class CellSmartParkingVehiclesBindingImpl extends CellSmartParkingVehiclesBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.pritalia.R;
 import com.pritalia.binding.BindingAdaptersKt;
 
+/**
+ * Binds the views of cell_store to its variable statusStore.
+ */
 public class CellStoreBindingImpl extends CellStoreBinding {
 
     @Nullable

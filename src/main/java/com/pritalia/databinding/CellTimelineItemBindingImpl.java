@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of cell_timeline_item; the layout declares no variables.
+ */
 public class CellTimelineItemBindingImpl extends CellTimelineItemBinding {
 
     @Nullable

@@ -13,6 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.prinedor.proxyclient.model.remote.CenterService;
 import com.pritalia.R;
 
+/**
+ * Binds the views of cell_tiny_service to its variables isUnicode, isWestfield, service.
+ */
 public class CellTinyServiceBindingImpl extends CellTinyServiceBinding {
 
     @Nullable

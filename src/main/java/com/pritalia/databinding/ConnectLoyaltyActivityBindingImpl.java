@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of connect_loyalty_activity; the layout declares no variables.
+ */
 public class ConnectLoyaltyActivityBindingImpl extends ConnectLoyaltyActivityBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of connection_new_fragment; the layout declares no variables.
+ */
 public class ConnectionNewFragmentBindingImpl extends ConnectionNewFragmentBinding {
 
     @Nullable

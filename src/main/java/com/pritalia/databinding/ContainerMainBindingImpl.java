@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of container_main; the layout declares no variables.
+ */
 public class ContainerMainBindingImpl extends ContainerMainBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of custom_ll_live_shopping_pip; the layout declares no variables.
+ */
 public class CustomLlLiveShoppingPipBindingImpl extends CustomLlLiveShoppingPipBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of dummy_list_item; the layout declares no variables.
+ */
 public class DummyListItemBindingImpl extends DummyListItemBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of film_item; the layout declares no variables.
+ */
 public class FilmItemBindingImpl extends FilmItemBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_adavantage_services; the layout declares no variables.
+ */
 public class FragmentAdavantageServicesBindingImpl extends FragmentAdavantageServicesBinding {
 
     @Nullable

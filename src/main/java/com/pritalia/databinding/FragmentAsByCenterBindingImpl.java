@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_as_by_center; the layout declares no variables.
+ */
 public class FragmentAsByCenterBindingImpl extends FragmentAsByCenterBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Binds the views of fragment_congratulation_loyalty to its variable isWestfield.
+ */
 public class FragmentCongratulationLoyaltyBindingImpl extends FragmentCongratulationLoyaltyBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_edit_interests; the layout declares no variables.
+ */
 public class FragmentEditInterestsBindingImpl extends FragmentEditInterestsBinding {
 
     @Nullable

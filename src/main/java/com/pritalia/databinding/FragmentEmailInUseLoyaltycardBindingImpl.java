@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_email_in_use_loyaltycard; the layout declares no variables.
+ */
 public class FragmentEmailInUseLoyaltycardBindingImpl extends FragmentEmailInUseLoyaltycardBinding {
 
     @Nullable

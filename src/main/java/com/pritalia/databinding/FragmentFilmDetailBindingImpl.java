@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.prinedor.proxyclient.model.remote.CenterMovieDetailInformation;
 import com.pritalia.R;
 
+/**
+ * Binds the views of fragment_film_detail to its variable movie.
+ */
 public class FragmentFilmDetailBindingImpl extends FragmentFilmDetailBinding {
 
     @Nullable

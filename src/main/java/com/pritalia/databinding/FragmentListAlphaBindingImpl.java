@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_list_alpha; the layout declares no variables.
+ */
 public class FragmentListAlphaBindingImpl extends FragmentListAlphaBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_list_center_prefered_as; the layout declares no variables.
+ */
 public class FragmentListCenterPreferedAsBindingImpl extends FragmentListCenterPreferedAsBinding {
 
     @Nullable

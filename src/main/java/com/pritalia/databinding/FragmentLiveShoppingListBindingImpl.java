@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_live_shopping_list; the layout declares no variables.
+ */
 public class FragmentLiveShoppingListBindingImpl extends FragmentLiveShoppingListBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_loading; the layout declares no variables.
+ */
 public class FragmentLoadingBindingImpl extends FragmentLoadingBinding {
 
     @Nullable

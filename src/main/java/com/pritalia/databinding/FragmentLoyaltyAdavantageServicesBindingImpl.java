@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_loyalty_adavantage_services; the layout declares no variables.
+ */
 public class FragmentLoyaltyAdavantageServicesBindingImpl extends FragmentLoyaltyAdavantageServicesBinding {
 
     @Nullable

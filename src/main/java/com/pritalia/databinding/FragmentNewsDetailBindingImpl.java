@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_news_detail; the layout declares no variables.
+ */
 public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding {
 
     @Nullable

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_offers_detail; the layout declares no variables.
+ */
 public class FragmentOffersDetailBindingImpl extends FragmentOffersDetailBinding {
 
     @Nullable

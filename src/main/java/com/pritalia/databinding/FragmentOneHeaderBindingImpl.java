@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_one_header; the layout declares no variables.
+ */
 public class FragmentOneHeaderBindingImpl extends FragmentOneHeaderBinding {
 
     @Nullable

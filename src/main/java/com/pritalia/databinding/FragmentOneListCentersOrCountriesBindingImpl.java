@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pritalia.R;
 
+/**
+ * Maps the views of fragment_one_list_centers_or_countries; the layout declares no variables.
+ */
 public class FragmentOneListCentersOrCountriesBindingImpl extends FragmentOneListCentersOrCountriesBinding {
 
     @Nullable
