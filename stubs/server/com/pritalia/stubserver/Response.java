@@ -1,0 +1,28 @@
+// Stand-in: part of the replacement server for the app's web services (see ReplacementServer).
+package com.pritalia.stubserver;
+
+/** A status code with a body written as JSON (or, with a content type, as the text given). */
+public class Response {
+    public final int status;
+    public final Object body;
+    public final String contentType;
+
+    public Response(int status, Object body) {
+        this(status, body, null);
+    }
+
+    private Response(int status, Object body, String contentType) {
+        this.status = status;
+        this.body = body;
+        this.contentType = contentType;
+    }
+
+    public static Response text(int status, String contentType, String text) {
+        return new Response(status, text, contentType);
+    }
+
+    /** {"error": message} with the status given (404, 400, 401...). */
+    public static Response error(int status, String message) {
+        return new Response(status, java.util.Collections.singletonMap("error", message));
+    }
+}
