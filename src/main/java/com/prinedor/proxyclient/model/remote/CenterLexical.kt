@@ -1,6 +1,7 @@
 package com.prinedor.proxyclient.model.remote
 
 import com.google.gson.Gson
+import kotlin.collections.Map
 
 /**
  * Lexical entries held in a single flat map of keys to strings.

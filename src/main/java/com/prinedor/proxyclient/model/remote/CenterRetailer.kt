@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so any key missing from the JSON simply stays null.
  */
-class CenterRetailer(
+open class CenterRetailer(
         @SerializedName("content")val content: String?,
         @SerializedName("externalId")val externalId: String?,
         @SerializedName("genericName")val genericName: String?,

@@ -1,6 +1,7 @@
 package com.prinedor.proxyclient.model.remote
 
 import com.google.gson.Gson
+import kotlin.collections.Map
 
 data class OneLexical(
     val meta: MetaResponse,
