@@ -225,7 +225,7 @@ public class ReplacementServer {
             status = 500;
             body = java.util.Collections.singletonMap("error", String.valueOf(e));
         }
-        byte[] bytes = body == null ? new byte[0]
+        byte[] bytes = body == null ? new byte[0] : body instanceof byte[] ? (byte[]) body
                 : (contentType != null ? body.toString() : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
                 contentType != null ? contentType : "application/json; charset=utf-8");

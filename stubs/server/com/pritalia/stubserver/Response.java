@@ -1,7 +1,7 @@
 // Stand-in: part of the replacement server for the app's web services (see ReplacementServer).
 package com.pritalia.stubserver;
 
-/** A status code with a body written as JSON (or, with a content type, as the text given). */
+/** A status code with a body written as JSON (or, with a content type, as the text or bytes given). */
 public class Response {
     public final int status;
     public final Object body;
@@ -19,6 +19,10 @@ public class Response {
 
     public static Response text(int status, String contentType, String text) {
         return new Response(status, text, contentType);
+    }
+
+    public static Response bytes(int status, String contentType, byte[] bytes) {
+        return new Response(status, bytes, contentType);
     }
 
     /** {"error": message} with the status given (404, 400, 401...). */
