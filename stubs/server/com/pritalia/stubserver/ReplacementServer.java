@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  */
 public class ReplacementServer {
     public static final int PORT = 8089;
-    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static ReplacementServer running;
 
@@ -149,10 +149,15 @@ public class ReplacementServer {
         return classes == null ? dir : new File(classes.getParentFile().getParentFile(), "stubs/server/seed");
     }
 
+    /** the class path directory that holds this package (also under Robolectric's class loader) */
     private static File classesDirectory() {
         try {
-            File file = new File(ReplacementServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            return file.isDirectory() ? file : null;
+            File file = new File(ReplacementServer.class.getResource("ReplacementServer.class").toURI());
+            File dir = file.getParentFile();
+            for (String ignored : ReplacementServer.class.getPackage().getName().split("\\.")) {
+                dir = dir.getParentFile();
+            }
+            return dir;
         } catch (Exception e) {
             return null;
         }
