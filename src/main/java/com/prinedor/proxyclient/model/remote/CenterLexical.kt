@@ -16,7 +16,7 @@ data class CenterLexical(
     }
 
     // Looks up the key with underscores turned into dots first, then the key as given.
-    fun get(key: String): String? {
+    operator fun get(key: String): String? {
         data?.let {
             // A dotted key wins: for "a_b", the value under "a.b" is returned when both exist.
             var value: String? = if (it[key.replace("_", ".")] != null) {

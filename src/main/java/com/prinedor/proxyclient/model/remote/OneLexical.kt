@@ -15,7 +15,7 @@ data class OneLexical(
         }
 
     // Keys are stored with dots; callers may pass underscores instead
-    fun get(key : String) : String? {
+    operator fun get(key : String) : String? {
         // Replaces every underscore, so stored keys containing underscores are unreachable.
         val valueData = data?.get(key.replace("_","."))
         if(valueData!=null) {
