@@ -123,6 +123,7 @@ public class ContentServices {
                 .stream().sorted(Comparator.comparingInt(a -> a.get("order").getAsInt())).collect(Collectors.toList())))));
         server.route("GET", P + "center/map/places", c.centre(c::mapPlaces));
         server.route("GET", P + "center/visits", c.centre(c::visits));
+        server.route("GET", P + "center/videostreams", c.centre(c::videostreams));
         server.route("GET", P + "center/menus", c.centre((r, centre) -> c.ok(r, centre, obj("menu", c.menu(centre)))));
     }
 
@@ -698,6 +699,39 @@ public class ContentServices {
         JsonObject data = obj("time", LocalTime.now(ZoneId.of(str(centre.getAsJsonObject("center"), "timeZone"))).getHour());
         data.add("visits", visits);
         return ok(r, centre, data);
+    }
+
+    // ---- live shopping: streams start and end at minutes from now; status live, upcoming or ended
+
+    private Object videostreams(Request r, JsonObject centre) {
+        List<String> statuses = r.query("status") == null ? null : Arrays.asList(r.query("status").split(","));
+        OffsetDateTime now = OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0);
+        DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        JsonArray out = new JsonArray();
+        for (JsonObject seedStream : list(centre, "videostreams")) {
+            OffsetDateTime start = now.plusMinutes(seedStream.get("startInMinutes").getAsInt());
+            OffsetDateTime end = start.plusMinutes(seedStream.get("durationMinutes").getAsInt());
+            String status = end.isBefore(now) ? "ended" : start.isAfter(now) ? "upcoming" : "live";
+            if (statuses != null && !statuses.contains(status)) {
+                continue;
+            }
+            JsonObject stream = seedStream.deepCopy();
+            stream.remove("startInMinutes");
+            stream.remove("durationMinutes");
+            stream.addProperty("startsAt", start.format(utc));
+            stream.addProperty("finishesAt", end.format(utc));
+            stream.addProperty("status", status);
+            JsonArray retailers = new JsonArray();
+            for (String id : strings(seedStream, "retailerIds")) {
+                JsonObject retailer = byId(list(centre, "retailers"), id);
+                JsonObject item = obj("retailerId", id);
+                item.add("retailerName", retailer == null ? JsonNull.INSTANCE : retailer.get("name"));
+                retailers.add(item);
+            }
+            stream.add("retailers", retailers);
+            out.add(stream);
+        }
+        return paged(r, centre, out);
     }
 
     // ---- JSON helpers

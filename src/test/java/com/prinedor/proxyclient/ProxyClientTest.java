@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,6 +61,7 @@ public class ProxyClientTest {
         assertEquals(2, ProxyClient.INSTANCE.getCenterLoyaltyConfiguration().blockingGet().getData().getVersion());
         List<CenterService> family = api.getCenterServices(20, 1, "sc-family").blockingGet().getData();
         assertEquals(List.of("Baby room", "Stroller loan"), family.stream().map(CenterService::getTitle).collect(Collectors.toList()));
+        assertTrue(api.getCenterMovieDetail("mv-2").blockingGet().getData().getSchedules().get(0).after(new Date()));
 
         selectCentre(france.getCenters().get(1));
         assertEquals("Riemarcaden Belvédère", api.getCenterHomepage("no-cache").blockingGet().getAppHomePage().getCenter().getName());
