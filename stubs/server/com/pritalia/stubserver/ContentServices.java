@@ -465,7 +465,7 @@ public class ContentServices {
         retailer.add("offersForAll", strings(offerIds(centre, seedRetailer, "All")));
         retailer.add("offersForRegularCustomers", strings(offerIds(centre, seedRetailer, "RegularCustomers")));
         retailer.add("offersForWorkerCustomers", strings(offerIds(centre, seedRetailer, "WorkerCustomers")));
-        retailer.add("relatedRetailers", related(centre, seedRetailer));
+        retailer.add("relatedStores", related(centre, seedRetailer));
         return ok(r, centre, retailer);
     }
 
