@@ -1,6 +1,7 @@
 package com.prinedor.proxyclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.pritalia.ui.viewmodel.BookmarkNewsViewModel;
 import com.prinedor.proxyclient.api.ApiEndpoint;
 import com.prinedor.proxyclient.config.ProxyClientConfig;
 import com.prinedor.proxyclient.model.remote.AppHomepage;
+import com.prinedor.proxyclient.model.remote.AppOneConfiguration;
 import com.prinedor.proxyclient.model.remote.CenterConfiguration;
 import com.prinedor.proxyclient.model.remote.CenterService;
 import com.prinedor.proxyclient.model.remote.Country;
@@ -65,6 +67,16 @@ public class ProxyClientTest {
 
         selectCentre(france.getCenters().get(1));
         assertEquals("Riemarcaden Belvédère", api.getCenterHomepage("no-cache").blockingGet().getAppHomePage().getCenter().getName());
+    }
+
+    @Test
+    public void globalFeaturesCountOnlyOnceTheOneConfigurationIsHeld() {
+        AppOneConfiguration one = ProxyClient.INSTANCE.getApiEndpoint().getOneConfiguration().blockingGet();
+        ProxyClient.INSTANCE.setOneConfiguration(null);
+        assertFalse(one.getData().isParkingTabVisible());
+        ProxyClient.INSTANCE.setOneConfiguration(one);
+        assertTrue(one.getData().isParkingTabVisible());
+        assertTrue(one.getData().isPhoneNumberVisible());
     }
 
     @Test
