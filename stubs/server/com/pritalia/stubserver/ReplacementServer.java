@@ -78,7 +78,7 @@ public class ReplacementServer {
 
     /**
      * Starts the server with every group of this package registered. A second start returns the first; when the
-     * port is taken by another process (a server started with main), the routes are registered but that one answers.
+     * port is taken (a server started with main, or by another class loader such as Robolectric's), that one answers.
      */
     public static synchronized ReplacementServer start(int port) throws IOException {
         if (running != null) {
