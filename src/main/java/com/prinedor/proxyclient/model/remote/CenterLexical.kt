@@ -1,6 +1,7 @@
 package com.prinedor.proxyclient.model.remote
 
 import com.google.gson.Gson
+import kotlin.collections.Map
 
 /**
  * Lexical entries held in a single flat map of keys to strings.
@@ -15,7 +16,7 @@ data class CenterLexical(
     }
 
     // Looks up the key with underscores turned into dots first, then the key as given.
-    fun get(key: String): String? {
+    operator fun get(key: String): String? {
         data?.let {
             // A dotted key wins: for "a_b", the value under "a.b" is returned when both exist.
             var value: String? = if (it[key.replace("_", ".")] != null) {
