@@ -125,7 +125,7 @@ public abstract class URFragment extends Fragment {
         return true;
     }
 
-    protected void runOnUiThread(Runnable action) {
+    public void runOnUiThread(Runnable action) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(action);
