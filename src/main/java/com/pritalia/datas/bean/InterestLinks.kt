@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class InterestLinks(
     @SerializedName("category")
-    val category: Category,
+    val category: InterestCategory,
     @SerializedName("image")
     val image: InterestImage,
     @SerializedName("parent")

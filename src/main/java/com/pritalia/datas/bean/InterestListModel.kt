@@ -21,7 +21,7 @@ data class InterestListModel(
     @SerializedName("indexable")
     val indexable: Boolean,
     @SerializedName("_links")
-    val links: Links,
+    val links: InterestLinks,
     @SerializedName("locale")
     val locale: String,
     @SerializedName("name")

@@ -1,0 +1,30 @@
+package com.pritalia.datas.bean;
+
+/**
+ * Who an offer or a news item is for, by the code the content API gives its eligibility.
+ */
+public enum EligibilityType {
+    UNKNOWN(-1),
+    ALL(0),
+    LOYALTY(1),
+    WORKER(2);
+
+    private final int code;
+
+    EligibilityType(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public static EligibilityType getByCode(int code) {
+        for (EligibilityType type : values()) {
+            if (type.code == code) {
+                return type;
+            }
+        }
+        return UNKNOWN;
+    }
+}
