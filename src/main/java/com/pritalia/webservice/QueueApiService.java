@@ -27,12 +27,14 @@ public interface QueueApiService {
     @GET("locations/{locationId}")
     Observable<LocationDetail> getLocationByLocation(@Path("locationId") String locationId);
 
-    @GET("locations/{locationId}/visits")
-    Observable<List<VisitResponseBody>> getCustomerVisits(@Path("locationId") String locationId,
-            @Query("customerId") String customerId);
+    /** The customer's visits, at one location or (locationId null) at all. */
+    @GET("customers/{customerId}/visits")
+    Observable<List<VisitResponseBody>> getCustomerVisits(@Path("customerId") String customerId,
+            @Query("locationId") String locationId);
 
-    @POST("locations/{locationId}/visits")
-    Observable<VisitResponseBody> postCustomerVisits(@Path("locationId") String locationId,
+    /** Joins a queue, books a slot or cancels a visit (the body's state) for the customer. */
+    @POST("customers/{customerId}/visits")
+    Observable<VisitResponseBody> postCustomerVisits(@Path("customerId") String customerId,
             @Body VisitRequestBody visitRequestBody);
 
     class Factory {

@@ -4,10 +4,10 @@ package com.pritalia.datas.bean;
  * Who an offer or a news item is for, by the code the content API gives its eligibility.
  */
 public enum EligibilityType {
-    UNKNOWN(-1),
-    ALL(0),
-    LOYALTY(1),
-    WORKER(2);
+    UNKNOWN(0),
+    ALL(1),
+    LOYALTY(2),
+    WORKER(3);
 
     private final int code;
 

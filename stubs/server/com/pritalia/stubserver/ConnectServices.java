@@ -1,0 +1,133 @@
+// Stand-in for the sign-in token service (/connect/...): a visitor signs in with the email and password of
+// seed/accounts.json and gets an access token (a JWT whose subject is the visitor's id, valid one hour) and a
+// refresh token; unknown credentials and tokens are refused. Nothing more.
+package com.pritalia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/** Sign-in page, tokens (authorization code and refresh token grants) and sign-out. */
+public class ConnectServices {
+    static final int TOKEN_SECONDS = 3600;
+    private static final byte[] SECRET = "replacement-server".getBytes(StandardCharsets.UTF_8);
+    private static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final Map<String, String> REFRESH_TOKENS = new ConcurrentHashMap<>();
+
+    static void register(ReplacementServer server) {
+        server.route("GET", "/connect/v1/authorize", request -> Response.text(200, "text/html; charset=utf-8",
+                page(request.query("redirect_uri"), "")));
+        server.route("POST", "/connect/v1/authorize", request -> {
+            String redirect = request.form("redirect_uri") == null ? "connect://redirect/" : request.form("redirect_uri");
+            JsonObject visitor = Accounts.visitorByEmail(server, request.form("email"));
+            if (visitor == null || !String.valueOf(request.form("password"))
+                    .equals(Accounts.string(visitor.getAsJsonObject("profile"), "password"))) {
+                return Response.text(401, "text/html; charset=utf-8", page(redirect, "Unknown email or password."));
+            }
+            String code = UUID.randomUUID().toString();
+            CODES.put(code, Accounts.string(visitor.getAsJsonObject("profile"), "id"));
+            String target = redirect + "?code=" + code;
+            return Response.text(200, "text/html; charset=utf-8", "<html><head><meta http-equiv=\"refresh\" content=\"0;url="
+                    + target + "\"></head><body><a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>");
+        });
+        server.route("POST", "/connect/v1/token", request -> {
+            JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
+            String grant = Accounts.string(body, "grant_type");
+            String visitorId = null;
+            if ("authorization_code".equals(grant)) {
+                String code = Accounts.string(body, "code");
+                visitorId = code == null ? null : CODES.remove(code);
+            } else if ("refresh_token".equals(grant)) {
+                String refresh = Accounts.string(body, "refresh_token");
+                visitorId = refresh == null ? null : REFRESH_TOKENS.get(refresh);
+            }
+            if (visitorId == null || Accounts.visitor(server, visitorId) == null) {
+                return unauthorized();
+            }
+            String refresh = "refresh_token".equals(grant) ? Accounts.string(body, "refresh_token") : UUID.randomUUID().toString();
+            REFRESH_TOKENS.put(refresh, visitorId);
+            JsonObject tokens = new JsonObject();
+            tokens.addProperty("access_token", accessToken(Accounts.visitor(server, visitorId).getAsJsonObject("profile")));
+            tokens.addProperty("refresh_token", refresh);
+            tokens.addProperty("token_type", "Bearer");
+            tokens.addProperty("expires_in", TOKEN_SECONDS);
+            return new Response(201, tokens);
+        });
+        server.route("DELETE", "/connect/v1/sessions/{visitorId}", request -> {
+            REFRESH_TOKENS.values().removeIf(id -> id.equals(request.param("visitorId")));
+            return null;
+        });
+    }
+
+    /** {"errors": [{"code": "E40401", ...}]}: the app drops its session on this code. */
+    static Response unauthorized() {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", "E40401");
+        error.addProperty("message", "Unknown or expired credentials");
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return new Response(401, body);
+    }
+
+    static String accessToken(JsonObject profile) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject payload = new JsonObject();
+        payload.addProperty("sub", Accounts.string(profile, "id"));
+        payload.addProperty("email", Accounts.string(profile, "email"));
+        payload.addProperty("iat", now);
+        payload.addProperty("exp", now + TOKEN_SECONDS);
+        String unsigned = base64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64(payload.toString().getBytes(StandardCharsets.UTF_8));
+        return unsigned + "." + base64(sign(unsigned));
+    }
+
+    /** The visitor id of a valid, unexpired access token ("Bearer " prefix allowed), else null. */
+    static String subject(String token) {
+        if (token == null) {
+            return null;
+        }
+        String jwt = token.startsWith("Bearer ") ? token.substring(7) : token;
+        String[] parts = jwt.split("\\.");
+        if (parts.length != 3 || !base64(sign(parts[0] + "." + parts[1])).equals(parts[2])) {
+            return null;
+        }
+        JsonObject payload = ReplacementServer.GSON.fromJson(
+                new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), JsonObject.class);
+        if (payload.get("exp").getAsLong() < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        return Accounts.string(payload, "sub");
+    }
+
+    private static byte[] sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SECRET, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String base64(byte[] bytes) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String page(String redirect, String error) {
+        return "<html><body><form method=\"post\" action=\"/connect/v1/authorize\">"
+                + "<p>" + error + "</p>"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + (redirect == null ? "connect://redirect/" : redirect) + "\">"
+                + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+}
