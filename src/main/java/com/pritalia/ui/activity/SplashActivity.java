@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity {
                     public void onNext(User user) {
                         if (user != null) {
                             ContainerActivity.setUser(user);
-                            SDKUtils.connectUser(visitorId, user.getVisitor(), SplashActivity.this);
+                            SDKUtils.connectUser(visitorId, user, SplashActivity.this);
                             mDataManager.setRemoteFirebasePushTokenNoReturn(UBSharedPreferencesHelper.getLocalFirebasePushToken(), user.isOptinPush());
                             mServiceProxy.sendLogs(Const.UR_WEBSERVICE_STARTUP_LOGIN_SUCCESS, Const.UR_WEBSERVICE_STARTUP_LOGIN_SUCCESS_MESSAGE, visitorId, user.getEmail());
                         }

@@ -25,7 +25,6 @@ import com.pritalia.webservice.service.ServiceProxy;
 import com.prinedor.proxyclient.ProxyClient;
 import com.prinedor.proxyclient.model.remote.AppOneConfiguration;
 import com.prinedor.proxyclient.model.remote.CenterConfiguration;
-import com.prinedor.proxyclient.model.remote.OneLexical;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,7 +69,7 @@ public class SplashOneActivity extends AppCompatActivity {
         compositeDisposable.add(
                 Single.zip(
                         ProxyClient.INSTANCE.getApiEndpoint().getOneConfiguration(),
-                        ProxyClient.INSTANCE.getApiEndpoint().getOneLexical(),
+                        ProxyClient.INSTANCE.getApiEndpoint().getOneLexical(1500, 1),
                         (oneConfiguration, oneLexical) -> {
                             ProxyClient.INSTANCE.setOneLexical(oneLexical);
                             return oneConfiguration;
