@@ -18,7 +18,7 @@ public class OneSelectCenterActivity extends URActivity {
     private boolean displayFromButton = false;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.one_selection_center);
 

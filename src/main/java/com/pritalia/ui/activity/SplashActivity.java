@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DaggerActivityComponent.builder()
-                .applicationComponent(URApplication.Companion.getInstance().getComponent())
+                .applicationComponent(URApplication.Companion.get(this).getComponent())
                 .build()
                 .inject(this);
         setContentView(R.layout.activity_splash);
