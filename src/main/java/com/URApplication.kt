@@ -124,8 +124,8 @@ class URApplication : Application() {
         val centerLexical = if (ContainerActivity.isUserConnected()) {
             ""
         } else {
-            if (UBOneSharedPreferencesHelper.selectedCenter != null) {
-                UBOneSharedPreferencesHelper.selectedCenter.pcCode
+            if (UBOneSharedPreferencesHelper.getSelectedCenter() != null) {
+                UBOneSharedPreferencesHelper.getSelectedCenter().pcCode
             } else {
                 "global"
             }

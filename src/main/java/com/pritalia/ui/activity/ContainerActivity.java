@@ -309,6 +309,11 @@ public class ContainerActivity extends URActivity implements GeolocationListener
         return user;
     }
 
+    public static User getUser()
+    {
+        return user;
+    }
+
     public static void setUser(User user_param)
     {
         if (user_param != null)

@@ -26,7 +26,7 @@ class ProfessionalPreferredCenterListAdapter(
     private var onPreferredCompanySelectListener: OnPreferredCompanySelectListener? = null
 
     init {
-        list = _list
+        submitList(_list)
         onPreferredCompanySelectListener = _onPreferredCompanySelectListener
     }
 
@@ -103,7 +103,7 @@ class ProfessionalPreferredCenterListAdapter(
                         // Picking a suggestion marks the center favorite and reports the company's
                         // id and pcCode.
                         autoCompleteCompanyList.setOnItemClickListener { parent, view, position, id ->
-                            vaCenter.favorite = true
+                            vaCenter.setFavorite(true)
                             onPreferredCompanySelectListener?.let { listener ->
                                 companies[position].let { model ->
                                     listener.onPreferredCompanySelectListener(model.centerCompanyId, model.pcCode)
@@ -116,7 +116,7 @@ class ProfessionalPreferredCenterListAdapter(
                         autoCompleteCompanyList.addTextChangedListener(object: TextWatcher{
                             // Any edit clears the previously selected company
                             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-                                vaCenter.favorite = false
+                                vaCenter.setFavorite(false)
                                 onPreferredCompanySelectListener?.onPreferredCompanySelectListener(null, vaCenter.pcCode?: return@beforeTextChanged)
                             }
                             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -149,6 +149,6 @@ class ProfessionalPreferredCenterListAdapter(
         /**
          * A null companyId means no company is selected for that pcCode.
          */
-        fun onPreferredCompanySelectListener(companyId: Int?, pcCode: String?)
+        fun onPreferredCompanySelectListener(companyId: Int?, pcCode: String)
     }
 }

@@ -19,7 +19,7 @@ class ProfessionalSelectedCenterListAdapter(
 ) : ListAdapter<VACenterCompanyModel, ProfessionalSelectedCenterListAdapter.ViewHolder>(callback) {
 
     init {
-        list = _list
+        submitList(_list)
     }
 
     private var list: List<VACenterCompanyModel>

@@ -87,7 +87,7 @@ class InterestViewModel : ViewModel() {
                     }
                     // Mutates the passed models, so the full list posted below carries these flags
                     // too.
-                    interest.selected = isSelected
+                    interest.isSelected = isSelected
                     isSelected
                 }
                 finalSelectedList.addAll(groupedList)

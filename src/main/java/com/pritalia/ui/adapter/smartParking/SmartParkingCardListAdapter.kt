@@ -69,7 +69,7 @@ class SmartParkingCardListAdapter(
             val lastFourDigits = creditCardModel.lastFourDigits
             binding!!.tvCardInfo.text = mContext.getString("smart.parking.add.card.ending_in") + " " + lastFourDigits
             binding!!.ivCardImage.setImageDrawable(CreditCardHelper.getCreditCardDrawable(mActivity, creditCardModel))
-            binding!!.tvDefaultCard.visibility = if (creditCardModel.isDefaultCardForSmartParking) View.VISIBLE else View.GONE
+            binding!!.tvDefaultCard.visibility = if (creditCardModel.isDefaultCardForSmartParking()) View.VISIBLE else View.GONE
             // Single-digit months get a leading zero: 7 becomes "07" and 11 stays 11. The year
             // keeps its last two digits, so 2027 shows as "27" and the date reads "07/27".
             val month = if (creditCardModel.month < 10) "0" + creditCardModel.month else creditCardModel.month
@@ -78,7 +78,7 @@ class SmartParkingCardListAdapter(
             // The listener is detached while the checked state is set, so rebinding a recycled row
             // does not report a selection the user never made. It is reattached right after.
             binding!!.rbCardSelect.setOnCheckedChangeListener(null)
-            binding!!.rbCardSelect.isChecked = creditCardModel.isDefaultCardForSmartParking
+            binding!!.rbCardSelect.isChecked = creditCardModel.isDefaultCardForSmartParking()
             binding!!.rbCardSelect.setOnCheckedChangeListener(onCheckedChangeListener)
 
             // For expired cards the date stays in MM/YY form, but the label changes to the expired

@@ -68,7 +68,7 @@ class SmartParkingParkingHistoryListAdapter(private var mActivity: URActivity, v
             val month_date = SimpleDateFormat("MMM", Locale.getDefault())
             binding.tvDate1.text = DateUtils.getReadableTime(myCalendar.time.time, month_date)
             binding.tvDate2.text = model.year.toString()
-            binding.tvPrice.text = model.currencySymbolWithAmount
+            binding.tvPrice.text = model.getCurrencySymbolWithAmount()
             // More than one session uses the plural label. Both 0 and 1 use the singular.
             binding.tvSession.text = if (model.totalHistories > 1) model.totalHistories.toString() + " " + mContext.getString("smart.parking.parking.history.sessions") else model.totalHistories.toString() + " " + mContext.getString("smart.parking.parking.history.session")
             itemView.setOnClickListener { onItemClickListener.onClick(position) }

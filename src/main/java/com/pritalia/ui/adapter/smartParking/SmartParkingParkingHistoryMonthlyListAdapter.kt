@@ -71,7 +71,7 @@ class SmartParkingParkingHistoryMonthlyListAdapter(mActivity: URActivity, mArray
                 binding.tvPaymentCardNumber.text = list[0]!!.lastFourDigits
                 binding.tvPaymentCardNumber.setCompoundDrawablesWithIntrinsicBounds(CreditCardHelper.getCreditCardDrawableByCardType(mContext, list[0]!!.cardType), null, null, null)
             }
-            binding.tvAmount.text = model.currencySymbolWithAmount
+            binding.tvAmount.text = model.getCurrencySymbolWithAmount()
             // An empty or null start hides the entry block. INVISIBLE keeps its space in the
             // layout.
             if (TextUtils.isEmpty(model.parkingSessionStart)) {

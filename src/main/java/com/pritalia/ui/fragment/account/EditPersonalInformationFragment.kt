@@ -87,7 +87,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
         binding = DataBindingUtil.bind(view!!)
         val proxyConfiguration = ProxyClient.getOneConfiguration()
         // With no proxy configuration, the phone row stays hidden and the phone is not required.
-        isPhoneNumberVisible = proxyConfiguration != null && proxyConfiguration.data.isPhoneNumberVisible
+        isPhoneNumberVisible = proxyConfiguration != null && proxyConfiguration.data.isPhoneNumberVisible()
 
         binding!!.also {
             it.tvBirthdate.setOnClickListener { openBirthDatePicker() }
@@ -160,7 +160,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
     private fun fillUIWithExistingData() {
         requireView().findViewById<LinearLayout>(R.id.llPhoneNumber).visibility =
             if (isPhoneNumberVisible) View.VISIBLE else View.GONE
-        val visitor = ContainerActivity.user
+        val visitor = ContainerActivity.getUser()
         if (visitor != null && !TextUtils.isEmpty(visitor.visitorId)) {
             // The comparison ignores case, so a stored "MALE" or "male" both check rbMale. Null or
             // other values fall through to rbOther.
@@ -248,7 +248,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
     private fun callPatchVisitorAPI() {
         showLoader()
         // The request is made only for a connected user.
-        if (ContainerActivity.user != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getUser() != null && ContainerActivity.isUserConnected()) {
             subscribePatchVisitor =
                 mDataManager.patchVisitor(updatedUser)
                     .subscribe(object : Observer<Response<VisitorResponse<Void>>> {
@@ -262,7 +262,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
                                 if (TextUtils.isEmpty(e.message)) getString("premium.bank.connection.error") else e.message,
                                 Toast.LENGTH_LONG).show()
                             // Error logs are sent only when the user has a non-empty email.
-                            ContainerActivity.user?.email?.let {
+                            ContainerActivity.getUser()?.email?.let {
                                 if (!TextUtils.isEmpty(it))
                                     mServiceProxy.sendTechnicalErrorLogs("callPatchVisitorAPI",
                                         it)
@@ -283,7 +283,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
                                 Toast.makeText(requireContext(),
                                     if (TextUtils.isEmpty(response.message())) getString("premium.bank.connection.error") else response.message(),
                                     Toast.LENGTH_LONG).show()
-                                ContainerActivity.user?.email?.let {
+                                ContainerActivity.getUser()?.email?.let {
                                     if (!TextUtils.isEmpty(it))
                                         mServiceProxy.sendTechnicalErrorLogs("callPatchVisitorAPI",
                                             it)

@@ -97,7 +97,7 @@ class PersonalInformationFragment : URContainerFragment() {
 
         // The phone row shows only when the remote configuration flag is true. A missing
         // configuration or flag counts as hidden.
-        isPhoneNumberVisible = ProxyClient.getOneConfiguration()?.data?.isPhoneNumberVisible ?: false
+        isPhoneNumberVisible = ProxyClient.getOneConfiguration()?.data?.isPhoneNumberVisible() ?: false
         binding?.llPhoneNumber!!.visibility = if (isPhoneNumberVisible) View.VISIBLE else View.GONE
 
         initVehicleUI()
@@ -150,9 +150,9 @@ class PersonalInformationFragment : URContainerFragment() {
         // The vehicle block is kept only if some visitor center shows licence plates or some
         // favourite center has a parking partner. Otherwise it is hidden and the vehicle list is
         // never requested.
-        var hasLicencePlate = isLicencePlateAvailable(ContainerActivity.user.visitorCenters)
+        var hasLicencePlate = isLicencePlateAvailable(ContainerActivity.getUser().visitorCenters)
         var parkingAvailable: Boolean = false
-        val favoriteVisitorCenters = ContainerActivity.user.favoriteVisitorCenters
+        val favoriteVisitorCenters = ContainerActivity.getUser().favoriteVisitorCenters
         if (favoriteVisitorCenters.isNotEmpty()) {
             for (el in favoriteVisitorCenters) {
                 // TextUtils.isEmpty covers both null and "", so the `!!` that follows only runs on
@@ -181,8 +181,8 @@ class PersonalInformationFragment : URContainerFragment() {
 
         // callInterestAPI runs on every onResume. Without removing the old observers, each resume
         // would add another pair, and every emission would redraw the chips several times.
-        interestViewModel.getInterestListLiveData()?.removeObservers(this)
-        interestViewModel.getSelectedInterestListLiveData()?.removeObservers(this)
+        interestViewModel.interestListLiveData?.removeObservers(this)
+        interestViewModel.selectedInterestListLiveData?.removeObservers(this)
 
         mDataManager.userInterest
             .subscribe(object :
@@ -197,7 +197,7 @@ class PersonalInformationFragment : URContainerFragment() {
                     }
                     mServiceProxy.sendTechnicalErrorLogs(
                         "userInterest",
-                        ContainerActivity.user.email
+                        ContainerActivity.getUser().email
                     )
                 }
 
@@ -227,7 +227,7 @@ class PersonalInformationFragment : URContainerFragment() {
         /**
          * Mark the user's selected interests within the full interest list.
          */
-        interestViewModel.getInterestListLiveData()?.observe(this) { allInterestList ->
+        interestViewModel.interestListLiveData?.observe(this) { allInterestList ->
             if (userSelectedInterestList.isNotEmpty()) {
                 interestViewModel.filterUserInterestList(
                     allInterestList,
@@ -243,7 +243,7 @@ class PersonalInformationFragment : URContainerFragment() {
         /**
          * Render all selected tags.
          */
-        interestViewModel.getSelectedInterestListLiveData()?.observe(this) { selectedInterestList ->
+        interestViewModel.selectedInterestListLiveData?.observe(this) { selectedInterestList ->
             binding!!.chipGroupInterest.removeAllViews()
             binding!!.chipGroupInterest.visibility = View.VISIBLE
             binding!!.tvInterestsDesc.visibility = View.GONE
@@ -298,9 +298,9 @@ class PersonalInformationFragment : URContainerFragment() {
                             ?: getString("premium.bank.connection.error"), Toast.LENGTH_LONG
                     )
                         .show()
-                    if (ContainerActivity.user != null && !TextUtils.isEmpty(ContainerActivity.user.email)) mServiceProxy.sendTechnicalErrorLogs(
+                    if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(ContainerActivity.getUser().email)) mServiceProxy.sendTechnicalErrorLogs(
                         "callVehicleVisitorAPI",
-                        ContainerActivity.user.email
+                        ContainerActivity.getUser().email
                     )
                     LOGGER.e("PersonalInformationFragment: " + e.localizedMessage)
                 }
@@ -328,9 +328,9 @@ class PersonalInformationFragment : URContainerFragment() {
                             Toast.LENGTH_LONG
                         )
                             .show()
-                        if (ContainerActivity.user != null && !TextUtils.isEmpty(ContainerActivity.user.email)) mServiceProxy.sendTechnicalErrorLogs(
+                        if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(ContainerActivity.getUser().email)) mServiceProxy.sendTechnicalErrorLogs(
                             "callVehicleVisitorAPI",
-                            ContainerActivity.user.email
+                            ContainerActivity.getUser().email
                         )
                         LOGGER.e("PersonalInformationFragment: " + errorMessage)
                     }
@@ -395,7 +395,7 @@ class PersonalInformationFragment : URContainerFragment() {
     }
 
     private fun displayProfessionalPreferredCenters() {
-        val userVisitorCenters = ContainerActivity.user.visitorCenters
+        val userVisitorCenters = ContainerActivity.getUser().visitorCenters
         // This counter is shared by every subscriber created in the loop below. Responses can
         // arrive in any order, so only the count (not the position) decides when the lookup is
         // finished.
@@ -441,8 +441,8 @@ class PersonalInformationFragment : URContainerFragment() {
                                     // list is therefore drawn only after the last center is
                                     // counted. For example, three centers, one with no company id,
                                     // give one skip and two responses, which reaches 3.
-                                    if (noOfAPICalled == ContainerActivity.user.visitorCenters.size) {
-                                        ContainerActivity.user.visitorCenters = userVisitorCenters
+                                    if (noOfAPICalled == ContainerActivity.getUser().visitorCenters.size) {
+                                        ContainerActivity.getUser().visitorCenters = userVisitorCenters
                                         initViewWorker(displayableCompanies)
                                         removeLoader()
                                     }
@@ -453,8 +453,8 @@ class PersonalInformationFragment : URContainerFragment() {
                     noOfAPICalled += 1
                     // A center with a missing or non-positive company id counts as done without
                     // any request, so the total can still reach the list size.
-                    if (noOfAPICalled == ContainerActivity.user.visitorCenters.size) {
-                        ContainerActivity.user.visitorCenters = userVisitorCenters
+                    if (noOfAPICalled == ContainerActivity.getUser().visitorCenters.size) {
+                        ContainerActivity.getUser().visitorCenters = userVisitorCenters
                         initViewWorker(displayableCompanies)
                         removeLoader()
                     }
@@ -495,8 +495,8 @@ class PersonalInformationFragment : URContainerFragment() {
 
     private fun callPersonalInformationAPI() {
         showLoader()
-        if (ContainerActivity.user != null && ContainerActivity.isUserConnected()) {
-            mDataManager.getVisitorAllInformation(ContainerActivity.user.getId()).also {
+        if (ContainerActivity.getUser() != null && ContainerActivity.isUserConnected()) {
+            mDataManager.getVisitorAllInformation(ContainerActivity.getUser().getId()).also {
                 subscriptionVisitorAllInformation = it.subscribe(object : Subscriber<User>() {
                     override fun onCompleted() {
                     }
@@ -513,8 +513,8 @@ class PersonalInformationFragment : URContainerFragment() {
 
                     override fun onNext(userModel: User) {
                         // The global user is replaced with the fresh one before the UI is filled.
-                        // The later reads of ContainerActivity.user in this screen use this copy.
-                        ContainerActivity.user = userModel
+                        // The later reads of ContainerActivity.getUser() in this screen use this copy.
+                        ContainerActivity.setUser(userModel)
                         fillUIWithPersonalInformation()
                         displayProfessionalPreferredCenters()
                         removeLoader()
@@ -526,7 +526,7 @@ class PersonalInformationFragment : URContainerFragment() {
 
     private fun fillUIWithPersonalInformation() {
         removeLoader()
-        val user = ContainerActivity.user
+        val user = ContainerActivity.getUser()
 
         if (user.gender != null && user.gender.equals(
                 GenderEnum.MALE.getLabel(),

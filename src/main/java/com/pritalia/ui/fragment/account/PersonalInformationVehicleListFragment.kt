@@ -152,7 +152,7 @@ class PersonalInformationVehicleListFragment : URContainerFragment() {
                         if (visitorListResponse.isSuccessful && visitorListResponse.body() != null) {
                             vehicleList.addAll(visitorListResponse.body()!!.data)
                             // This is the same list instance the adapter was built with.
-                            vehicleAdapter.list = vehicleList
+                            vehicleAdapter.setList(vehicleList)
                         }
                         showHideEmptyView()
                     }

@@ -117,6 +117,6 @@ class MovieListFragment : URContainerFragment() {
         }
     }
 
-    override val mainLayoutId: Int
-        get() = R.layout.fragment_film_list
+    override fun getMainLayoutId(): Int
+        = R.layout.fragment_film_list
 }

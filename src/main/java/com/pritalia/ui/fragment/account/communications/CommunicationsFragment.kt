@@ -101,7 +101,7 @@ class CommunicationsFragment : URContainerFragment() {
         )
         // Example: one favorite gives its label with mono true; three favorites give "3" with mono
         // false; none gives "" with mono false.
-        val centers: List<VisitorCenter> = ContainerActivity.user_2.favoriteVisitorCenters
+        val centers: List<VisitorCenter> = ContainerActivity.getUser_2().favoriteVisitorCenters
         var centerDisplayText = ""
         var isMonoCenter = false
         if (centers.isNotEmpty()) {
@@ -396,9 +396,9 @@ class CommunicationsFragment : URContainerFragment() {
             ).show()
 
             // The technical error log is only sent when the user has a non-empty email.
-            if (ContainerActivity.user_2 != null && ContainerActivity.user_2.email?.isNotEmpty() == true) {
+            if (ContainerActivity.getUser_2() != null && ContainerActivity.getUser_2().email?.isNotEmpty() == true) {
                 mServiceProxy
-                    .sendTechnicalErrorLogs(apiFunctionName, ContainerActivity.user_2.email!!)
+                    .sendTechnicalErrorLogs(apiFunctionName, ContainerActivity.getUser_2().email!!)
             }
             LOGGER.e("CommunicationsFragment: $errorMessage")
         } catch (ex: Exception) {
@@ -438,7 +438,7 @@ class CommunicationsFragment : URContainerFragment() {
                         return
                     }
                     removeLoader()
-                    ContainerActivity.user_2.setVisitorCenters(visitorResponse)
+                    ContainerActivity.getUser_2().setVisitorCenters(visitorResponse)
                     // Every center is stored on the user first; only favorites are listed. The
                     // cast relies on filter building an ArrayList.
                     val centerAll: MutableList<VisitorCenter> =
@@ -502,10 +502,10 @@ class CommunicationsFragment : URContainerFragment() {
     }
 
     private fun callUpdatePreferredShoppingCenter(centerModel: VisitorCenterOnlyFavorite) {
-        if (ContainerActivity.user_2 == null || !ContainerActivity.isUserConnected()) return
+        if (ContainerActivity.getUser_2() == null || !ContainerActivity.isUserConnected()) return
         showLoader()
         // Removal is sent as an update with isFavorite false; this changes the caller's object.
-        centerModel.isFavorite = false
+        centerModel.favorite = false
         subscriptionForUpdatePreferredSC = mDataManager
             .updatePreferredShoppingCenter(centerModel)
             .subscribe(object : Observer<Response<VisitorResponse<Void>>> {
@@ -586,7 +586,7 @@ class CommunicationsFragment : URContainerFragment() {
     ) {
         // With no connected user nothing is sent and no loader is shown, while the switch keeps
         // its new state.
-        if (ContainerActivity.user_2 == null || !ContainerActivity.isUserConnected()) return
+        if (ContainerActivity.getUser_2() == null || !ContainerActivity.isUserConnected()) return
         showOptinsLoaders(optinModelToModify)
         if (!isOptinAPIToBeCalled) {
             // A delete needs the optinId of an active stored opt-in with the same type and

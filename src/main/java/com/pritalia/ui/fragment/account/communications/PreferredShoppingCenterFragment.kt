@@ -103,7 +103,7 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
                 ) {
                     val currentlySelectedCountry = parentView.selectedItem as Country
 
-                    adapterCountry.setCurrentlySelectedCountryPos(position)
+                    adapterCountry.currentlySelectedCountryPos = position
                     adapterCountry.notifyDataSetChanged()
 
                     val listCenters = arrayListOf<CenterConfiguration>()

@@ -127,16 +127,16 @@ class SmartParkingAddCardFragment: URContainerFragment() {
         }
         binding!!.ivCVVHint.setOnClickListener { onCVVHintClicked() }
         binding!!.llScanCard.setOnClickListener { view ->
-            hideKeyboard(view)
+            view.hideKeyboard()
             activityPermissionResultLauncher.launch(Manifest.permission.CAMERA)
         }
         binding!!.btnCancel.setOnClickListener { view ->
-            hideKeyboard(view)
+            view.hideKeyboard()
             // Cancel takes the same exit as a normal back press.
             requireActivity().onBackPressed()
         }
         binding!!.btnAddCard.setOnClickListener { view ->
-            hideKeyboard(view)
+            view.hideKeyboard()
             // Validation runs first because setDataIntoModel reads mIsValid, so the flag always
             // reflects the field values at the moment of the click.
             validateFields()
@@ -146,14 +146,14 @@ class SmartParkingAddCardFragment: URContainerFragment() {
 
     private fun setDataIntoModel() {
         val ccNumber = binding!!.addCardNumberView.creditCardNumber
-        val expMonth = binding!!.cardExpiryDateView.expiryMonth
-        val expYear = binding!!.cardExpiryDateView.expiryYear
+        val expMonth = binding!!.cardExpiryDateView.getExpiryMonth()
+        val expYear = binding!!.cardExpiryDateView.getExpiryYear()
         val cvv = binding!!.edtCVV.text.toString()
         val name = binding!!.edtName.text.toString()
         val zip = binding!!.edtBillingPostcode.text.toString()
         saveCardNameAndBilling(ccNumber, expMonth, expYear, cvv, name, zip)
         if (!mIsValid) {
-            hideKeyboard(binding!!.btnAddCard)
+            binding!!.btnAddCard.hideKeyboard()
             Toast.makeText(
                 activity,
                 getString("smart.parking.error.card.please_provide_valid_card_details"),
@@ -212,7 +212,7 @@ class SmartParkingAddCardFragment: URContainerFragment() {
                         // fragment.
                         if (isVisible) {
                             if (response.isSuccessful && response.body() != null) {
-                                val paymentToken = response.body()!!.paymentToken
+                                val paymentToken = response.body()!!.getPaymentToken()
                                 // A successful response with an empty token is treated as a
                                 // failure and reported with the HTTP status message.
                                 if (!TextUtils.isEmpty(paymentToken)) {
@@ -383,10 +383,10 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             Toast.LENGTH_LONG
         ).show()
         // The technical error log is only sent when the signed-in user has an email.
-        if (ContainerActivity.user_2 != null && !TextUtils.isEmpty(ContainerActivity.user_2!!.email)) {
+        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
             mServiceProxy!!.sendTechnicalErrorLogs(
                 methodName,
-                ContainerActivity.user_2!!.email
+                ContainerActivity.getUser_2()!!.email
             )
         }
         LOGGER.e("SmartParkingAddCardFragment: $errorMessage")
@@ -410,7 +410,7 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             val expYear = scanResult.expiryYear
             val cvv: String = scanResult.cvv
             val cardHolderName: String = scanResult.cardholderName
-            binding!!.addCardNumberView.setCreditCardNumber(cardNumber)
+            binding!!.addCardNumberView.creditCardNumber = cardNumber
             binding!!.edtCVV.setText(cvv)
             binding!!.edtName.setText(cardHolderName)
             val etCardNumber = binding!!.addCardNumberView.cardNumberEditText
@@ -472,15 +472,15 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             return
         }
         val ccNumber = binding!!.addCardNumberView.creditCardNumber
-        val expMonth = binding!!.cardExpiryDateView.expiryMonth
-        val expYear = binding!!.cardExpiryDateView.expiryYear
+        val expMonth = binding!!.cardExpiryDateView.getExpiryMonth()
+        val expYear = binding!!.cardExpiryDateView.getExpiryYear()
         val cvv = binding!!.edtCVV.text.toString()
         // Stores the card fields before the CVV check, so that checkCVV works on a card that
         // already carries the name and postcode.
         saveCardNameAndBilling(ccNumber, expMonth, expYear, cvv, cardHolderName, zip)
         // The CVV is only validated while its input layout is visible.
         if (binding!!.tilCVV.visibility == View.VISIBLE) {
-            if (binding!!.cardExpiryDateView.expiryMonth == null || binding!!.cardExpiryDateView.expiryYear == null) {
+            if (binding!!.cardExpiryDateView.getExpiryMonth() == null || binding!!.cardExpiryDateView.getExpiryYear() == null) {
                 setErrorLocal(
                     binding!!.tilCVV,
                     getString("smart.parking.error.card.re_enter_cvv_code")
@@ -490,8 +490,8 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             // The card number must be non-null here. checkValidCardNumber has already passed when
             // the card number view is visible.
             val cardNumber = binding!!.addCardNumberView.creditCardNumber!!
-            val expMonthTemp = binding!!.cardExpiryDateView.expiryMonth
-            val expYearTemp = binding!!.cardExpiryDateView.expiryYear
+            val expMonthTemp = binding!!.cardExpiryDateView.getExpiryMonth()
+            val expYearTemp = binding!!.cardExpiryDateView.getExpiryYear()
             val CVV = binding!!.edtCVV.text.toString()
             checkCVV(cardNumber, expMonthTemp, expYearTemp, CVV)
         }
@@ -615,8 +615,8 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             if (binding!!.tilCVV.visibility == View.VISIBLE) {
                 // The card number must be non-null whenever the CVV layout is visible.
                 val cardNumber = binding!!.addCardNumberView.creditCardNumber!!
-                val expMonth = binding!!.cardExpiryDateView.expiryMonth
-                val expYear = binding!!.cardExpiryDateView.expiryYear
+                val expMonth = binding!!.cardExpiryDateView.getExpiryMonth()
+                val expYear = binding!!.cardExpiryDateView.getExpiryYear()
                 val CVV = binding!!.edtCVV.text.toString()
                 checkCVV(cardNumber, expMonth, expYear, CVV)
             }

@@ -160,7 +160,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
                         )
                     }
 
-                    override fun onNext(VisitorResponseListResponse: Response<ResponseBody?>) {
+                    override fun onNext(VisitorResponseListResponse: Response<ResponseBody?>?) {
                         // Drops the result when the fragment is not visible, so a hidden
                         // fragment's list and loader are left untouched.
                         if (!isVisible) {
@@ -171,11 +171,11 @@ class SmartParkingCardListFragment : URContainerFragment() {
                             removeLoader()
                             // Only the selected card keeps the parking service
                             for (data in SmartParkingPageFragment.cardDataList) {
-                                data.setServiceTypes(ArrayList())
+                                data.serviceTypes = ArrayList()
                             }
                             // adapterPos was captured at tap time, so this relies on cardDataList
                             // keeping the same order until the response arrives.
-                            SmartParkingPageFragment.cardDataList[adapterPos].getServiceTypes()
+                            SmartParkingPageFragment.cardDataList[adapterPos].serviceTypes
                                 .add("parking")
                             cardListAdapter!!.notifyDataSetChanged()
                         } else {
@@ -204,7 +204,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
         LOGGER.e("SmartParkingCardListFragment: $errorMessage")
     }
 
-    override val mainLayoutId: Int get() {
+    override fun getMainLayoutId(): Int {
         return R.layout.fragment_smart_parking_card_list
         }
 

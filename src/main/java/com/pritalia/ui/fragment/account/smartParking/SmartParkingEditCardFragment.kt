@@ -213,7 +213,7 @@ class SmartParkingEditCardFragment : URContainerFragment() {
             existingCardModel.month,
             existingCardModel.year,
             existingCardModel.postalCode,
-            existingCardModel.isDefaultCardForSmartParking
+            existingCardModel.isDefaultCardForSmartParking()
         )
 
         showLoader()
@@ -256,9 +256,9 @@ class SmartParkingEditCardFragment : URContainerFragment() {
             Toast.LENGTH_LONG
         ).show()
         // The technical error log is sent only when the current user has a non-empty email.
-        if (ContainerActivity.user_2 != null && !TextUtils.isEmpty(ContainerActivity.user_2.email)) mServiceProxy.sendTechnicalErrorLogs(
+        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) mServiceProxy.sendTechnicalErrorLogs(
             methodName,
-            ContainerActivity.user_2.email
+            ContainerActivity.getUser_2().email
         )
         LOGGER.e("SmartParkingEditCardFragment: $errorMessage")
     }
@@ -279,14 +279,14 @@ class SmartParkingEditCardFragment : URContainerFragment() {
             // The name is split on single spaces: the first word becomes the first name and the
             // second word becomes the last name, so "ANNA MARIA LEE" stores ANNA and MARIA, and
             // later words are not kept.
-            creditCardModel!!.setFirstName(name!!.split(" ").toTypedArray()[0])
-            creditCardModel!!.setLastName(name.split(" ").toTypedArray()[1])
+            creditCardModel!!.firstName = name!!.split(" ").toTypedArray()[0]
+            creditCardModel!!.lastName = name.split(" ").toTypedArray()[1]
         }
 
         // These values are read only after validation has accepted the expiry date.
-        creditCardModel!!.setMonth(binding!!.cardExpiryDateViewEdit.expiryMonth!!)
-        creditCardModel!!.setYear(binding!!.cardExpiryDateViewEdit.expiryYear!!)
-        creditCardModel!!.setPostalCode("${binding!!.edtBillingPostcodeEdit.text}")
+        creditCardModel!!.month = binding!!.cardExpiryDateViewEdit.getExpiryMonth()!!
+        creditCardModel!!.year = binding!!.cardExpiryDateViewEdit.getExpiryYear()!!
+        creditCardModel!!.postalCode = "${binding!!.edtBillingPostcodeEdit.text}"
 
         // The edited model is the same object held in the shared card list, so the list already
         // shows the edits before the request completes.

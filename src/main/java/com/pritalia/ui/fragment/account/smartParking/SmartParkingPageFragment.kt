@@ -385,7 +385,7 @@ class SmartParkingPageFragment : PagerFragment() {
         if (!cardDataList.isEmpty()) {
             // If several cards carry the default flag, the last one wins. If none does, the first
             // card is shown.
-            val defaultCardModel = cardDataList.findLast { it.isDefaultCardForSmartParking }
+            val defaultCardModel = cardDataList.findLast { it.isDefaultCardForSmartParking() }
                 ?: cardDataList.first()
             val last4DigitOfCard: String? = defaultCardModel.lastFourDigits
 

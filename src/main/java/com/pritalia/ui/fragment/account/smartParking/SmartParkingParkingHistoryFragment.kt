@@ -175,14 +175,14 @@ class SmartParkingParkingHistoryFragment : URContainerFragment() {
         // A null or empty message falls back to the generic connection error text.
         Toast.makeText(requireContext(), if (TextUtils.isEmpty(errorMessage)) getString("premium.bank.connection.error") else errorMessage, Toast.LENGTH_LONG).show()
         // The technical error log is sent only when the current user has a non-empty email.
-        if (ContainerActivity.user_2 != null && !TextUtils.isEmpty(ContainerActivity.user_2!!.email)) {
-            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.user_2!!.email)
+        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
+            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getUser_2()!!.email)
         }
         LOGGER.e("SmartParkingParkingHistoryFragment: $errorMessage")
     }
 
-    override val mainLayoutId: Int
-        get() = R.layout.fragment_smart_parking_parking_history
+    override fun getMainLayoutId(): Int
+        = R.layout.fragment_smart_parking_parking_history
 
     override fun getTitle(ctx: Context): String {
         return getString("smart.parking.history")

@@ -111,7 +111,7 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
         binding.tvHeaderTitle.text =
             DateUtils.getReadableTime(calendar.time.time, sdf)
 
-        binding.tvTotalAmount.text = monthlyModel.currencySymbolWithAmount
+        binding.tvTotalAmount.text = monthlyModel.getCurrencySymbolWithAmount()
 
         // A count of 0 or 1 uses the singular label, and anything higher uses the plural.
         binding.tvTotalSessions.text = if (monthlyModel.totalHistories <= 1) {
@@ -245,14 +245,14 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
     private fun callCreditCardDetailsAPI(newCardList: List<Int>) {
         // Card details are only requested when a user is both present and connected, because the
         // request uses that user's id.
-        if (ContainerActivity.user_2 != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
 
             showLoader()
 
             val observables: List<Observable<Response<VisitorResponse<CreditCardModel>>>> =
                 newCardList.map {
                     mDataManager.getVisitorApiService().get()
-                        .getParkingCardDetails(ContainerActivity.user_2!!.id, it.toString())
+                        .getParkingCardDetails(ContainerActivity.getUser_2()!!.id, it.toString())
                         .subscribeOn(Schedulers.newThread())
                 }
 
@@ -322,8 +322,8 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
 
         // The technical error log is only sent when the user has a non-empty email, since that
         // email is passed along with the method name.
-        if (ContainerActivity.user_2 != null && !TextUtils.isEmpty(ContainerActivity.user_2!!.email)) {
-            mServiceProxy.sendTechnicalErrorLogs(methodWithError, ContainerActivity.user_2!!.email!!)
+        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
+            mServiceProxy.sendTechnicalErrorLogs(methodWithError, ContainerActivity.getUser_2()!!.email!!)
         }
 
         LOGGER.e("SmartParkingParkingMonthlyHistoryFragment: $errorMessage")
