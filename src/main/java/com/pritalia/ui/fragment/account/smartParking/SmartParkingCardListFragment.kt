@@ -152,7 +152,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
             mDataManager.patchCreditCardToSecureWestfield(
                 creditCardPatchModel, oldDataModel.cardId.toString()
             )
-                .subscribe(object : Subscriber<Response<ResponseBody?>?>() {
+                .subscribe(object : Subscriber<Response<ResponseBody?>>() {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
                         displayErrorMessageFromAPICall(
@@ -160,7 +160,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
                         )
                     }
 
-                    override fun onNext(VisitorResponseListResponse: Response<ResponseBody?>?) {
+                    override fun onNext(VisitorResponseListResponse: Response<ResponseBody?>) {
                         // Drops the result when the fragment is not visible, so a hidden
                         // fragment's list and loader are left untouched.
                         if (!isVisible) {
