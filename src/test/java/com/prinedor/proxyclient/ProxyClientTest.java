@@ -1,6 +1,7 @@
 package com.prinedor.proxyclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.pritalia.ui.viewmodel.BookmarkNewsViewModel;
 import com.prinedor.proxyclient.api.ApiEndpoint;
 import com.prinedor.proxyclient.config.ProxyClientConfig;
 import com.prinedor.proxyclient.model.remote.AppHomepage;
+import com.prinedor.proxyclient.model.remote.AppOneConfiguration;
 import com.prinedor.proxyclient.model.remote.CenterConfiguration;
 import com.prinedor.proxyclient.model.remote.CenterService;
 import com.prinedor.proxyclient.model.remote.Country;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,9 +63,20 @@ public class ProxyClientTest {
         assertEquals(2, ProxyClient.INSTANCE.getCenterLoyaltyConfiguration().blockingGet().getData().getVersion());
         List<CenterService> family = api.getCenterServices(20, 1, "sc-family").blockingGet().getData();
         assertEquals(List.of("Baby room", "Stroller loan"), family.stream().map(CenterService::getTitle).collect(Collectors.toList()));
+        assertTrue(api.getCenterMovieDetail("mv-2").blockingGet().getData().getSchedules().get(0).after(new Date()));
 
         selectCentre(france.getCenters().get(1));
         assertEquals("Riemarcaden Belvédère", api.getCenterHomepage("no-cache").blockingGet().getAppHomePage().getCenter().getName());
+    }
+
+    @Test
+    public void globalFeaturesCountOnlyOnceTheOneConfigurationIsHeld() {
+        AppOneConfiguration one = ProxyClient.INSTANCE.getApiEndpoint().getOneConfiguration().blockingGet();
+        ProxyClient.INSTANCE.setOneConfiguration(null);
+        assertFalse(one.getData().isParkingTabVisible());
+        ProxyClient.INSTANCE.setOneConfiguration(one);
+        assertTrue(one.getData().isParkingTabVisible());
+        assertTrue(one.getData().isPhoneNumberVisible());
     }
 
     @Test
