@@ -274,7 +274,14 @@ public class AccountServices {
         });
     }
 
+    /**
+     * Copies the fields sent onto the visitor's centre. A company change (neither isFavorite nor isSmartparker
+     * sent) without centerCompanyId unlinks the company: the app's Gson leaves null fields out.
+     */
     private static void mergeCenter(JsonObject center, JsonObject changes) {
+        if (!changes.has("isFavorite") && !changes.has("isSmartparker") && !changes.has("centerCompanyId")) {
+            center.add("centerCompanyId", JsonNull.INSTANCE);
+        }
         for (Map.Entry<String, JsonElement> entry : changes.entrySet()) {
             if (!entry.getKey().equals("pcCode") && !entry.getValue().isJsonNull()) {
                 center.add(entry.getKey(), entry.getValue());
