@@ -688,7 +688,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
             }
 
             //send event
-            String labelFb = Utils.generateLabelFirebase(model);
+            Bundle labelFb = Utils.generateLabelFirebase(model);
             final Analytics analytics = Analytics.getInstance(getApplicationContext());
             analytics.liveShoppingVideoLiveEvent(labelFb);
 
@@ -707,7 +707,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                     FwSDK.INSTANCE.play(ContainerActivity.this, oneTimeId, FeedType.PLAYLIST, model.getChannelId(), model.getPlaylistId());
 
                     //send event
-                    String labelFb = Utils.generateLabelFirebase(model);
+                    Bundle labelFb = Utils.generateLabelFirebase(model);
                     final Analytics analytics = Analytics.getInstance(getApplicationContext());
                     analytics.liveShoppingClickWatchScreenEvent(labelFb);
                     new Handler().postDelayed(() -> liveShoppingEventClosedForPiP(model), 300);
@@ -722,7 +722,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                     changeMainFragment(fragment, true, true);
 
                     //send event
-                    String labelFb = Utils.generateLabelFirebase(model);
+                    Bundle labelFb = Utils.generateLabelFirebase(model);
                     final Analytics analytics = Analytics.getInstance(getApplicationContext());
                     analytics.liveShoppingClickDetailsScreenEvent("PIP", labelFb);
                     new Handler().postDelayed( () -> liveShoppingEventClosedForPiP(model), 300);
