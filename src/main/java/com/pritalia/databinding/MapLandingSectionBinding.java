@@ -3,6 +3,7 @@ package com.pritalia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,14 +18,19 @@ import com.pritalia.R;
  */
 public abstract class MapLandingSectionBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView landingSectionArrow;
+
+  @NonNull
   public final TextView landingSectionText;
 
   /**
    * _localFieldCount is the number of observed local fields: one per included binding.
    */
   protected MapLandingSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView landingSectionArrow,
       TextView landingSectionText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.landingSectionArrow = landingSectionArrow;
     this.landingSectionText = landingSectionText;
   }
 

@@ -23,17 +23,19 @@ public class MapLandingSectionBindingImpl extends MapLandingSectionBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.landing_section_text, 1);
+        sViewsWithIds.put(R.id.landing_section_arrow, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MapLandingSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 is the length of the bindings array: slot 0 is the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // 3 is the length of the bindings array: slot 0 is the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MapLandingSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
