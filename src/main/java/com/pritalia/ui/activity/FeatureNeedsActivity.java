@@ -33,9 +33,8 @@ public class FeatureNeedsActivity extends URActivity {
         boolean allowed = FeatureNeedHelper.checkNotification(this);
         FeatureNeed featureNeed;
         if (FEATURE_BOOKMARK_NOTIFICATION.equals(getIntent().getStringExtra(ARGUMENT_FEATURE))) {
-            featureNeed = FeatureNeed.Builder.notification(this, FeatureNeed.FeatureNeedType.NOTIFICATION_BOOKMARK,
-                    getString("tutorial.permission.notification.bookmark.title"),
-                    getString("tutorial.permission.notification.bookmark.message"), allowed);
+            featureNeed = FeatureNeed.Builder.notification(this, FeatureNeed.FeatureNeedType.NOTIFICATION_BOOKMARK, null,
+                    getString("tutorial.permission.notification.interstitial.message"), allowed);
         } else {
             featureNeed = FeatureNeed.Builder.geoNotification(this, allowed, true);
         }

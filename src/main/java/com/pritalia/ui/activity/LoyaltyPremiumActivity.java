@@ -112,7 +112,6 @@ public class LoyaltyPremiumActivity extends URActivity {
                 if (token == null) {
                     backToContainerActivity();
                 } else {
-                    mDataManager.setTcAccessToken(token);
                     showPage(pageUrl.replace(Const.TC_TOKEN, token));
                 }
             }
