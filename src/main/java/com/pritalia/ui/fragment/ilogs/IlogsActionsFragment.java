@@ -248,7 +248,7 @@ public class IlogsActionsFragment extends URContainerFragment {
     }
 
     /**
-     * Requires a URFragment parent for the loader. The request uses the name of the selected
+     * Requires a URFragment parent for the loader. The request uses the pc code of the selected
      * center's configuration.
      */
     private void getUser() {
@@ -256,7 +256,7 @@ public class IlogsActionsFragment extends URContainerFragment {
         mDataManager.getVisitorCenter(
                 OneUtils.getCenterConfig(
                         UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()
-                ).getName()
+                ).getPcCode()
         ).subscribe(new Observer<Response<VisitorResponse<VisitorCenter>>>() {
             @Override
             public void onCompleted() {
