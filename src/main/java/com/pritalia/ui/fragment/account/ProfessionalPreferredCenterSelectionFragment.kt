@@ -90,12 +90,11 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
             subscriptionForUpdateVisitorCenterCompany = Observable.merge(observableList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Response<VisitorResponse<Void>>> {
                         override fun onNext(voidVisitorResponse: Response<VisitorResponse<Void>>) {
-                            // Both 200 and 204 count as success. Any other code is ignored here
-                            // and does not close the screen.
+                            // Both 200 and 204 count as success. The screen closes once, in
+                            // onCompleted, after every update has answered.
                             if (voidVisitorResponse.code() == 200 || voidVisitorResponse.code() == 204) {
                                 runOnUiThread {
                                     removeLoader()
-                                    requireActivity().onBackPressed()
                                 }
                             }
                         }
