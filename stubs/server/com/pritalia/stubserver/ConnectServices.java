@@ -1,6 +1,6 @@
-// Stand-in for the sign-in token service (/connect/...): a visitor signs in with the email and password of
-// seed/accounts.json and gets an access token (a JWT whose subject is the visitor's id, valid one hour) and a
-// refresh token; unknown credentials and tokens are refused. Nothing more.
+// Stand-in for the sign-in token service (/connect/...): a visitor of seed/accounts.json, or one who signs up on its
+// register page, signs in with email and password and gets an access token (a JWT whose subject is the visitor's id,
+// valid one hour) and a refresh token; unknown credentials and tokens are refused. Nothing more.
 package com.pritalia.stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,11 +32,37 @@ public class ConnectServices {
                     .equals(Accounts.string(visitor.getAsJsonObject("profile"), "password"))) {
                 return Response.text(401, "text/html; charset=utf-8", page(redirect, "Unknown email or password."));
             }
-            String code = UUID.randomUUID().toString();
-            CODES.put(code, Accounts.string(visitor.getAsJsonObject("profile"), "id"));
-            String target = redirect + "?code=" + code;
-            return Response.text(200, "text/html; charset=utf-8", "<html><head><meta http-equiv=\"refresh\" content=\"0;url="
-                    + target + "\"></head><body><a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>");
+            return redirectWithCode(redirect, Accounts.string(visitor.getAsJsonObject("profile"), "id"));
+        });
+        server.route("GET", "/connect/register", request -> Response.text(200, "text/html; charset=utf-8",
+                registerPage(request.query("redirect_uri"), "")));
+        server.route("POST", "/connect/register", request -> {
+            String redirect = request.form("redirect_uri") == null ? "connect://redirect/" : request.form("redirect_uri");
+            String email = request.form("email");
+            if (email == null || !email.contains("@") || request.form("password") == null
+                    || request.form("password").length() < 8 || Accounts.visitorByEmail(server, email) != null) {
+                return Response.text(400, "text/html; charset=utf-8",
+                        registerPage(redirect, "Enter a new email and a password of 8 characters or more."));
+            }
+            JsonArray visitors = Accounts.data(server).getAsJsonArray("visitors");
+            int last = 100000;
+            for (JsonObject known : Accounts.objects(visitors)) {
+                last = Math.max(last, Integer.parseInt(Accounts.string(known.getAsJsonObject("profile"), "id")));
+            }
+            String id = String.valueOf(last + 1);
+            JsonObject profile = new JsonObject();
+            profile.addProperty("id", id);
+            profile.addProperty("visitorId", id);
+            profile.addProperty("email", email);
+            profile.addProperty("password", request.form("password"));
+            profile.addProperty("firstName", request.form("firstName"));
+            profile.addProperty("lastName", request.form("lastName"));
+            profile.addProperty("optinPush", false);
+            profile.addProperty("origin", "app");
+            JsonObject visitor = new JsonObject();
+            visitor.add("profile", profile);
+            visitors.add(visitor);
+            return redirectWithCode(redirect, id);
         });
         server.route("POST", "/connect/v1/token", request -> {
             JsonObject body = request.json().isJsonObject() ? request.json().getAsJsonObject() : new JsonObject();
@@ -65,6 +91,15 @@ public class ConnectServices {
             REFRESH_TOKENS.values().removeIf(id -> id.equals(request.param("visitorId")));
             return null;
         });
+    }
+
+    /** A page that sends the browser to redirect?code=..., the code standing for the visitor. */
+    private static Response redirectWithCode(String redirect, String visitorId) {
+        String code = UUID.randomUUID().toString();
+        CODES.put(code, visitorId);
+        String target = redirect + "?code=" + code;
+        return Response.text(200, "text/html; charset=utf-8", "<html><head><meta http-equiv=\"refresh\" content=\"0;url="
+                + target + "\"></head><body><a id=\"continue\" href=\"" + target + "\">Continue</a></body></html>");
     }
 
     /** {"errors": [{"code": "E40401", ...}]}: the app drops its session on this code. */
@@ -121,6 +156,15 @@ public class ConnectServices {
 
     private static String base64(byte[] bytes) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String registerPage(String redirect, String error) {
+        return "<html><body><form method=\"post\" action=\"/connect/register\">"
+                + "<p>" + error + "</p>"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + (redirect == null ? "connect://redirect/" : redirect) + "\">"
+                + "<input name=\"firstName\"><input name=\"lastName\">"
+                + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Create my account</button></form></body></html>";
     }
 
     private static String page(String redirect, String error) {
