@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Sign-in page, tokens (authorization code and refresh token grants) and sign-out. */
+/** Sign-in and register pages, tokens (authorization code and refresh token grants) and sign-out. */
 public class ConnectServices {
     static final int TOKEN_SECONDS = 3600;
     private static final byte[] SECRET = "replacement-server".getBytes(StandardCharsets.UTF_8);
