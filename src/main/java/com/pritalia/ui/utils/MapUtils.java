@@ -1,46 +1,58 @@
 package com.pritalia.ui.utils;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
+import com.prinedor.proxyclient.ProxyClient;
+import com.prinedor.proxyclient.api.ApiEndpoint;
 import com.prinedor.proxyclient.model.remote.Visit;
 import com.prinedor.proxyclient.model.remote.Visits;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Map helpers: the stores' current visits and place ids.
  */
 public class MapUtils {
 
-    /** Preferences file and key where the map keeps the last visits it loaded (JSON Visits). */
-    public static final String VISITS_PREFERENCES = "mapPreferences";
-    public static final String VISITS_KEY = "storesVisits";
+    private static final long VISITS_REFRESH_MS = 5 * 60 * 1000;
+
+    private static Visits sVisits;
+    private static long sVisitsLoadedAt;
+    private static boolean sVisitsLoading;
 
     /**
-     * The current visits of one store, from the visits the map last loaded; null when unknown.
+     * The current visits of one store (by retailer id), from the centre's visits loaded last;
+     * null while unknown. The visits are loaded in the background and again after five minutes.
      */
     public static Visit findOneStoreVisitsById(Activity activity, String storeId) {
-        if (activity == null || storeId == null) {
+        refreshVisits();
+        Visits visits = sVisits;
+        if (storeId == null || visits == null || visits.getVisits() == null) {
             return null;
         }
-        String json = activity.getSharedPreferences(VISITS_PREFERENCES, Context.MODE_PRIVATE).getString(VISITS_KEY, null);
-        if (json == null) {
-            return null;
-        }
-        try {
-            Visits visits = new Gson().fromJson(json, Visits.class);
-            if (visits != null && visits.getVisits() != null) {
-                for (Visit visit : visits.getVisits()) {
-                    if (storeId.equals(visit.getId())) {
-                        return visit;
-                    }
-                }
+        for (Visit visit : visits.getVisits()) {
+            if (storeId.equals(visit.getId())) {
+                return visit;
             }
-        } catch (JsonSyntaxException e) {
-            return null;
         }
         return null;
+    }
+
+    private static synchronized void refreshVisits() {
+        ApiEndpoint apiEndpoint = ProxyClient.INSTANCE.getApiEndpoint();
+        if (sVisitsLoading || apiEndpoint == null || System.currentTimeMillis() - sVisitsLoadedAt < VISITS_REFRESH_MS) {
+            return;
+        }
+        sVisitsLoading = true;
+        apiEndpoint.getCenterVisits()
+                .subscribeOn(Schedulers.io())
+                .subscribe(res -> visitsLoaded(res.getData()), e -> visitsLoaded(sVisits));
+    }
+
+    private static synchronized void visitsLoaded(Visits visits) {
+        sVisits = visits;
+        sVisitsLoadedAt = System.currentTimeMillis();
+        sVisitsLoading = false;
     }
 
     /**
