@@ -56,10 +56,6 @@ public class ArcProgress extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         if (max > 0) {
             this.max = max;
