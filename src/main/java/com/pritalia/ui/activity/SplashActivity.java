@@ -89,7 +89,8 @@ public class SplashActivity extends AppCompatActivity {
         CenterConfiguration selectedCenter = UBOneSharedPreferencesHelper.getSelectedCenter();
         centerName.setText(selectedCenter.getName());
 
-        // The configuration comes first: its languages decide the language of the texts.
+        // The configuration is stored first; the home page, texts and loyalty configuration then
+        // load together, and nothing of them is kept unless all three arrive.
         compositeDisposable.add(
                 ProxyClient.INSTANCE.getApiEndpoint().getCenterConfiguration()
                         .flatMap(configuration -> {
