@@ -156,6 +156,8 @@ public class AndroidBuild {
         handWritten.addAll(optList("skip-r"));
         if (handWritten.contains(appPackage)) log("R class of the app package " + appPackage + " is written by hand: not generated");
         else written.add(writeR(gen, appPackage, all, null, !Boolean.parseBoolean(opt("non-final-ids", "false"))));
+        // packages whose code names the app's R under another package name (aapt's --extra-packages)
+        for (String pkg : optList("extra-r-packages")) written.add(writeR(gen, pkg, all, null, true));
         Map<String, Set<String>> libSymbols = new TreeMap<>();
         for (Aar a : main) {
             String pkg = a.pkg();
