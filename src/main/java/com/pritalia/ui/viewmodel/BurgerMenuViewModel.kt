@@ -43,7 +43,7 @@ class BurgerMenuViewModel : ViewModel() {
                     ProxyClient.centerLexical = centerLexical
 
                     //store loyalty program configuration
-                    UBSharedPreferencesHelper.configLP = infoLP.data.toJSON()
+                    UBSharedPreferencesHelper.setConfigLP(infoLP.data.toJSON())
 
                     // Posted from the io scheduler thread, hence postValue; it signals that all
                     // three values above are stored.
