@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -47,7 +48,8 @@ public class BurgerMenuFragment extends URContainerFragment {
         super.onCreate(savedInstanceState);
         currentTabItem = R.id.tab_bar_burger_menu;
         BurgerMenuViewModel burgerMenuViewModel = new ViewModelProvider(this).get(BurgerMenuViewModel.class);
-        burgerMenuViewModel.refreshStatus.observe(this, state -> {
+        // A failed request ends in status, any other failure in refreshStatus.
+        Observer<State> refreshObserver = state -> {
             removeLoader();
             if (State.DONE.equals(state)) {
                 if (getActivity() instanceof ContainerActivity) {
@@ -56,7 +58,9 @@ public class BurgerMenuFragment extends URContainerFragment {
             } else if (State.ERROR.equals(state)) {
                 ProxyClient.INSTANCE.setCenterLexical(UBSharedPreferencesHelper.getLexical());
             }
-        });
+        };
+        burgerMenuViewModel.refreshStatus.observe(this, refreshObserver);
+        burgerMenuViewModel.status.observe(this, refreshObserver);
     }
 
     @Override
