@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.pritalia.R;
-import com.pritalia.datas.ServiceProxy;
+import com.pritalia.webservice.service.ServiceProxy;
 import com.pritalia.datas.bean.Store;
 import com.pritalia.event.NavEvent;
 import com.pritalia.ui.activity.ContainerActivity;

@@ -127,7 +127,7 @@ public class SmartArtDetailsFragment extends URContainerFragment {
         View header = getLayoutInflater().inflate(R.layout.smartart_details_header, parallaxHeader, false);
         ImageView image = header.findViewById(R.id.smartart_details_image);
         if (Utils.isNotEmptyList(item.getImages())) {
-            ImageUtils.loadImageIntoView(getContext(), image, item.getImages().get(0), R.drawable.blank);
+            ImageUtils.loadImageIntoView(getContext(), image, item.getImages().get(0));
         }
         ((TextView) header.findViewById(R.id.smartart_details_title)).setText(item.getTitle());
         ((TextView) header.findViewById(R.id.smartart_details_artist)).setText(item.getArtistName());

@@ -78,7 +78,7 @@ public class VMESmartParkFragment extends VMEPlanFragment {
         if (StringUtils.isNotEmpty(saved)) {
             planView.setSelectablePlaces(null, null);
             planView.showPlaces(Collections.singletonList(saved));
-            message.setText(getString("smartpark_saved_place", nameOf(saved)));
+            message.setText(getString("smartpark_saved_place") + " " + nameOf(saved));
             confirmation.setVisibility(View.VISIBLE);
             btnOk.setVisibility(View.GONE);
             return;

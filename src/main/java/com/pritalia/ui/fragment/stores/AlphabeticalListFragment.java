@@ -42,6 +42,7 @@ import com.pritalia.ui.utils.StringUtils;
 import com.pritalia.ui.viewmodel.RetailerListViewModel;
 import com.prinedor.proxyclient.ProxyClient;
 import com.prinedor.proxyclient.model.remote.CenterRetailer;
+import com.prinedor.proxyclient.model.remote.QueueStatus;
 import com.prinedor.proxyclient.model.remote.RetailerCategory;
 import com.prinedor.proxyclient.model.remote.RetailerCategoryParcelable;
 import com.prinedor.proxyclient.model.remote.TouchPoints;
@@ -332,7 +333,7 @@ public class AlphabeticalListFragment extends PagerFragment {
                             // Updates the retailer objects in place by waitWhile id, then hands
                             // the same list back to the adapter.
                             for (CenterRetailer store : list) {
-                                LocationList location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
+                                QueueStatus location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
                                 store.setQueueStatus(location);
                                 store.setQueueVisit(QueueUtils.getVisitFromList(queueVisits, store.getWaitWhileId()));
                             }
@@ -358,7 +359,7 @@ public class AlphabeticalListFragment extends PagerFragment {
                     queueLocations = result;
 
                     for (CenterRetailer store : list) {
-                        LocationList location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
+                        QueueStatus location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
                         store.setQueueStatus(location);
                     }
 

@@ -23,6 +23,7 @@ import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
 import com.pritalia.datas.bean.queue.LocationList;
 import com.pritalia.datas.bean.queue.LocationsAndVisits;
+import com.pritalia.datas.bean.queue.VisitResponseBody;
 import com.pritalia.helper.QueueUtils;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.adapter.LinePass.LinePassSection;
@@ -129,7 +130,7 @@ public class LinePassFragment extends URContainerFragment {
 		if (ContainerActivity.isUserConnected()) {
 			// Failures of either source are logged and replaced by an empty list. This way zip
 			// still emits and the stores render instead of the whole load failing.
-			Observable<List<QueueVisit>> queueVisits = mDataManager
+			Observable<List<VisitResponseBody>> queueVisits = mDataManager
 							.getCustomerVisits(ContainerActivity.getUser().getVisitorId(), null)
 							.onErrorReturn(throwable -> {
 								mServiceProxy.sendLogs("queue_visits_customer", QueueUtils.getErrorResponse(throwable)

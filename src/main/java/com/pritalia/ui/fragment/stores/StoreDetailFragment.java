@@ -1097,7 +1097,7 @@ public class StoreDetailFragment extends URContainerFragment {
         }
     }
 
-    @OnClick(R.id.fragment_store_detail_offer_more)
+    @OnClick(R.id.fragment_store_detail_offer_see_all)
     public void showAllOffers() {
         URFragment f = new OffersListFragment();
 
@@ -1113,7 +1113,7 @@ public class StoreDetailFragment extends URContainerFragment {
     /**
      * Any target other than restaurants opens the store list.
      */
-    @OnClick(R.id.fragment_store_detail_related_store_more)
+    @OnClick(R.id.fragment_store_detail_related_store_see_all)
     public void showAllStores() {
         URFragment f = new StoreListFragment();
 
@@ -1131,7 +1131,7 @@ public class StoreDetailFragment extends URContainerFragment {
         ((ContainerActivity) getActivity()).changeMainFragment(f, true);
     }
 
-    @OnClick(R.id.fragment_store_detail_news_more)
+    @OnClick(R.id.fragment_store_detail_news_see_all)
     public void showAllNews() {
         NewsFragment f = new NewsFragment();
         ((ContainerActivity) getActivity()).changeMainFragment(f, true);
