@@ -57,7 +57,6 @@ class RetailerListViewModel(private val type: String) : ViewModel() {
     }
 
     private fun load(newSection: String?, persoTitle: String?, categoryId: String?, signInPlaceholder: Boolean) {
-        status.postValue(State.LOADING)
         compositeDisposable.add(
             ProxyClient.getApiEndpoint()!!.getCenterRetailers(type, categoryId, bigLimitSize, pageSize)
                 .subscribeOn(Schedulers.io())
