@@ -8,8 +8,8 @@ import com.pritalia.ui.fragment.smartpark.VMESmartParkFragment;
 
 /**
  * The map screen. It holds the plan (the smart-park plan when fromSmartPark) and hands it its
- * arguments: MAP_PLACE_KEY, MAP_CATEGORY_KEY, start and destination, openFromNotification. The
- * "click a store" map banner shows until the visitor closes it or searches.
+ * arguments: MAP_PLACE_KEY, MAP_CATEGORY_KEY, start and destination. The "click a store" map
+ * banner shows until the visitor closes it or searches.
  */
 public class VMEContainerFragment extends URContainerFragment {
 
