@@ -65,6 +65,9 @@ public class ContentServices {
         server.route("GET", P + "site/{page}", r -> Response.text(200, "text/html; charset=utf-8", "<h1>" + r.param("page") + "</h1>"));
         server.route("GET", P + "site/{section}/{page}", r -> Response.text(200, "text/html; charset=utf-8",
                 "<h1>" + r.param("section") + ": " + r.param("page") + "</h1>"));
+        server.route("GET", P + "tc/{action}", ContentServices::partnerPage);
+        server.route("GET", P + "tc/{action}/{outcome}", r -> Response.text(200, "text/html; charset=utf-8",
+                "<h1>" + r.param("action") + ": " + r.param("outcome") + "</h1>"));
         server.route("GET", P + "one/configuration", c::oneConfiguration);
         server.route("GET", P + "one/lexical", r -> c.lexical(r, c.seed.getAsJsonObject("one").getAsJsonObject("lexical"), null));
         server.route("GET", P + "one/interstitials", r -> c.ok(r, null, c.seed.getAsJsonObject("one").get("interstitials")));
@@ -225,6 +228,20 @@ public class ContentServices {
     private <T extends JsonElement> Object found(Request r, JsonObject centre, JsonObject item,
                                                  java.util.function.Function<JsonObject, T> build) {
         return item == null ? error(r, 404, "not found: " + r.path) : ok(r, centre, build.apply(item));
+    }
+
+    // ---- the loyalty partner's pages (premium.transactionConnect): a link back to the app's callback (cb) with the
+    // partner's customer id and card type, as the partner calls the app back; another to the action's error page
+
+    private static Response partnerPage(Request r) {
+        String action = r.param("action");
+        String own = "http://" + r.header("host") + P + "tc/" + action;
+        String cb = r.query("cb") == null || r.query("cb").isEmpty() ? own + "/success" : r.query("cb");
+        String cid = r.query("cid") == null || r.query("cid").isEmpty() ? UUID.randomUUID().toString() : r.query("cid");
+        String success = cb + (cb.contains("?") ? "&" : "?") + "cidTC=tc-" + cid + "&cType=" + (action.equals("receipt") ? "scan" : "card");
+        return Response.text(200, "text/html; charset=utf-8", "<h1>" + action + "</h1>"
+                + "<a id=\"success\" href=\"" + success.replace("&", "&amp;").replace("\"", "%22") + "\">OK</a> "
+                + "<a id=\"error\" href=\"" + own + "/error\">Cancel</a>");
     }
 
     // ---- one configuration, texts, push

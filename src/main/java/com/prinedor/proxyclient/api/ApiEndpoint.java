@@ -44,6 +44,7 @@ import com.prinedor.proxyclient.model.remote.VisitsRes;
 import com.prinedor.proxyclient.model.remote.map.CenterMapPlacesRes;
 import com.prinedor.proxyclient.model.remote.request.CustomerBookingBugReq;
 import com.prinedor.proxyclient.model.remote.request.CustomerUse;
+import com.pritalia.datas.bean.liveShopping.VideostreamResponse;
 
 import io.reactivex.Single;
 import retrofit2.http.Body;
@@ -201,6 +202,11 @@ public interface ApiEndpoint {
 
     @GET("center/visits")
     Single<VisitsRes> getCenterVisits();
+
+    /** status: live, upcoming or ended */
+    @GET("center/videostreams")
+    Single<VideostreamResponse> getCenterVideostreams(@Query("status") String status, @Query("limit") int limit,
+                                                      @Query("page") int page);
 
     @GET("center/menus")
     Single<MenusRes> getCenterMenus();
