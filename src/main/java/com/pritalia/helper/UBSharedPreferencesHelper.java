@@ -162,7 +162,7 @@ public class UBSharedPreferencesHelper extends BaseSharedPreferencesHelper {
      */
     public static User getConnectedUser() {
         try {
-            User user = ContainerActivity.getUser();
+            User user = ContainerActivity.getUser_2();
             if (user != null) {
                 return user;
             }

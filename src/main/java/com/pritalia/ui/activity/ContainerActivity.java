@@ -309,11 +309,6 @@ public class ContainerActivity extends URActivity implements GeolocationListener
         return user;
     }
 
-    public static User getUser()
-    {
-        return user;
-    }
-
     public static void setUser(User user_param)
     {
         if (user_param != null)

@@ -247,7 +247,7 @@ public class CarouselAdapter extends SectioningAdapter {
                             } else  {
                                 notifySectionItemRemoved(finalOperationIndex, offerIndex);
                             }
-                            ContainerActivity.getUser().removeBookmark(mOffer.getId());
+                            ContainerActivity.getUser_2().removeBookmark(mOffer.getId());
                         }
                     }
                 });

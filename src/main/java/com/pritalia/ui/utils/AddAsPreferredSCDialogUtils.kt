@@ -101,7 +101,7 @@ object AddAsPreferredSCDialogUtils {
 
     private fun callUpdatePreferredShoppingCenter(fragment: URFragment?, centerModel: VisitorCenterOnlyFavorite, mDataManager: DataManager, mServiceProxy: ServiceProxy?, redirectToNextScreen: () -> Unit) {
         // Without a connected user nothing runs, including the redirect.
-        if (ContainerActivity.getUser() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
             fragment?.showLoader()
             centerModel.setFavorite(true)
             mDataManager.updatePreferredShoppingCenter(centerModel)
@@ -143,12 +143,12 @@ object AddAsPreferredSCDialogUtils {
                                 "premium.bank.connection.error") else errorMessage, Toast.LENGTH_SHORT)
                         .show()
                 // A technical log is sent only when the user has an email and a proxy was given.
-                if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(
-                                ContainerActivity.getUser().email
+                if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(
+                                ContainerActivity.getUser_2().email
                         ) && mServiceProxy != null
                 ) {
                     mServiceProxy.sendTechnicalErrorLogs(
-                            apiFunctionName, ContainerActivity.getUser().email
+                            apiFunctionName, ContainerActivity.getUser_2().email
                     )
                 }
                 LOGGER.e("PreferredShoppingCenterFragment: $errorMessage")

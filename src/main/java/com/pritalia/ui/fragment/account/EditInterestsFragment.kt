@@ -98,7 +98,7 @@ class EditInterestsFragment : URContainerFragment() {
                         ).show()
                         mServiceProxy.sendTechnicalErrorLogs(
                             "userInterest",
-                            ContainerActivity.getUser().email
+                            ContainerActivity.getUser_2().email
                         )
                     }
 
@@ -137,7 +137,7 @@ class EditInterestsFragment : URContainerFragment() {
                     ).show()
                     mServiceProxy.sendTechnicalErrorLogs(
                         "userInterest",
-                        ContainerActivity.getUser().email
+                        ContainerActivity.getUser_2().email
                     )
                 }
 

@@ -55,7 +55,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
             requireActivity().onBackPressed()
         }
         binding!!.btnSubmit.setOnClickListener {
-            if (ContainerActivity.getUser() != null && ContainerActivity.isUserConnected()) {
+            if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
                 //Update preferred center of each center
                 callUpdateVisitorCenterCompany()
             }
@@ -74,7 +74,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
     }
 
     private fun callUpdateVisitorCenterCompany() {
-        if (ContainerActivity.getUser() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
             showLoader()
             val observableList = ArrayList<Observable<Response<VisitorResponse<Void>>>>()
 
@@ -120,8 +120,8 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
                                             Toast.LENGTH_LONG
                                     ).show()
                                     // The technical error log needs a user with a non-empty email.
-                                    if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(ContainerActivity.getUser().email)) {
-                                        mServiceProxy.sendTechnicalErrorLogs("updateVisitorCenterCompany", ContainerActivity.getUser().email)
+                                    if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
+                                        mServiceProxy.sendTechnicalErrorLogs("updateVisitorCenterCompany", ContainerActivity.getUser_2().email)
                                     }
                                     LOGGER.e("ProfessionalPreferredCenterSelectionFragment: " + description)
                                     requireActivity().onBackPressed()
@@ -148,7 +148,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
         var noOfAPICalled = 0
         // Each center adds one to noOfAPICalled. The list is built only when the count equals
         // visitorCenters.size, so centers without workers must count too.
-        for (item in ContainerActivity.getUser().visitorCenters) {
+        for (item in ContainerActivity.getUser_2().visitorCenters) {
             if (item.center!!.hasWorker) {
                 mDataManager.getVisitorCenterCompanyList(item.pcCode).subscribe(object : Subscriber<Response<VisitorResponse<List<VACenterCompanyModel>>>>() {
                     override fun onCompleted() {
@@ -170,7 +170,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
                         }
                         noOfAPICalled++
-                        if (noOfAPICalled == ContainerActivity.getUser().visitorCenters.size) {
+                        if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
                             initRecyclerViewWithData()
                             removeLoader()
                         }
@@ -181,7 +181,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
             } else {
                 noOfAPICalled++
-                if (noOfAPICalled == ContainerActivity.getUser().visitorCenters.size) {
+                if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
                     initRecyclerViewWithData()
                     removeLoader()
                 }
@@ -197,7 +197,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
     internal fun initRecyclerViewWithData() {
         binding!!.rvProfessionalPreferredCenter.hasFixedSize()
         val center = ArrayList<VisitorCenter>()
-        for (item in ContainerActivity.getUser().visitorCenters) {
+        for (item in ContainerActivity.getUser_2().visitorCenters) {
             // Only centers flagged isDisplayableWorker are shown, even though all centers with
             // workers were fetched.
             if (item.isDisplayableWorker) {

@@ -87,7 +87,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        user = ContainerActivity.getUser();
+        user = ContainerActivity.getUser_2();
         // Identity is copied from the user only when both fields are still empty; a user with only
         // one field set, or no user at all, gets the error dialog instead.
         if (user != null && StringUtils.isEmpty(customerId) && StringUtils.isEmpty(email)) {
@@ -114,13 +114,13 @@ public class PremiumWebViewFragment extends WebViewFragment {
 
         // A premium user with a scan-enabled LPE customer gets the scan title, a non-premium user
         // gets the association title, and anything else falls back to the base title.
-        if (ContainerActivity.getUser() != null
-                && ContainerActivity.getUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
-                && ContainerActivity.getUser().getLpeCustomer() != null
-                && ContainerActivity.getUser().getLpeCustomer().isScan()) {
+        if (ContainerActivity.getUser_2() != null
+                && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
+                && ContainerActivity.getUser_2().getLpeCustomer() != null
+                && ContainerActivity.getUser_2().getLpeCustomer().isScan()) {
             return getString("premium.scan.title");
-        } else if (ContainerActivity.getUser() != null
-                && !ContainerActivity.getUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
+        } else if (ContainerActivity.getUser_2() != null
+                && !ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
             return getString("associate.an.account");
         } else {
             return super.getTitle(ctx);
@@ -293,10 +293,10 @@ public class PremiumWebViewFragment extends WebViewFragment {
                     showError();
                 }
             } else if (!StringUtils.isEmpty(successUpdateTicketCallbackUrl) && !StringUtils.isEmpty(url) && url.contains(successUpdateTicketCallbackUrl)
-                    && ContainerActivity.getUser() != null
-                    && ContainerActivity.getUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
-                    && ContainerActivity.getUser().getLpeCustomerSelectedCenter() != null
-                    && ContainerActivity.getUser().getLpeCustomerSelectedCenter().isScan()
+                    && ContainerActivity.getUser_2() != null
+                    && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
+                    && ContainerActivity.getUser_2().getLpeCustomerSelectedCenter() != null
+                    && ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().isScan()
                     && getActivity() != null && !StringUtils.isEmpty(Uri.parse(url).getQueryParameter(C_ID_TC)) && !StringUtils.isEmpty(Uri.parse(url).getQueryParameter(C_TYPE))) { // Scan the ticket or add a New card
                 // This branch needs a premium, scan-enabled user for the selected centre, and both
                 // query values present on the URL.
@@ -420,7 +420,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
         // Both refresh calls can fail without undoing the outcome: an error still leads to the
         // congratulation screen or the updated message, because the LPE call has already
         // succeeded.
-        mDataManager.getVisitorAllInformation(ContainerActivity.getUser().getVisitorId()).subscribe(new Observer<User>() {
+        mDataManager.getVisitorAllInformation(ContainerActivity.getUser_2().getVisitorId()).subscribe(new Observer<User>() {
             @Override
             public void onCompleted() {
 
@@ -445,7 +445,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
                     ContainerActivity.setUser(user);
 
                     //Get the lpe Customer Data
-                    mDataManager.getLPEInfoUser(null, ContainerActivity.getUser().getVisitorId()).subscribe(new Subscriber<LPEResponse<LPECustomerResponse>>() {
+                    mDataManager.getLPEInfoUser(null, ContainerActivity.getUser_2().getVisitorId()).subscribe(new Subscriber<LPEResponse<LPECustomerResponse>>() {
                         @Override
                         public void onCompleted() {
 
@@ -465,7 +465,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
                         public void onNext(LPEResponse<LPECustomerResponse> lpePremiumResponse) {
                             // The LPE result is stored as the customer for the selected centre,
                             // which getTitle and the scan checks read.
-                            ContainerActivity.getUser().setLpeCustomerSelectedCenter(lpePremiumResponse.getResult());
+                            ContainerActivity.getUser_2().setLpeCustomerSelectedCenter(lpePremiumResponse.getResult());
                             if (register) {
                                 displayCongratulationScreen();
                             } else {
@@ -532,7 +532,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
      */
     private LPEUpdateCustomer buildLPEUpdateCustomer() {
         // The update is keyed on the current user's visitor id, not on the customerId field.
-        LPEUpdateCustomer customer = new LPEUpdateCustomer(ContainerActivity.getUser().getVisitorId());
+        LPEUpdateCustomer customer = new LPEUpdateCustomer(ContainerActivity.getUser_2().getVisitorId());
         customer.setAddCardType(cType);
         return customer;
 

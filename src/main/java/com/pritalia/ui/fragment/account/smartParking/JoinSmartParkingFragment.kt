@@ -107,8 +107,8 @@ class JoinSmartParkingFragment : PagerFragment() {
     private fun updateScreenUIWithSmartParkingFlags() {
         var isSmartParkingAccountJoined = false
         var smartParkingCenterName = ""
-        if (ContainerActivity.getUser().favoriteVisitorCenters.isNotEmpty()) {
-            with(ContainerActivity.getUser().favoriteVisitorCenters) {
+        if (ContainerActivity.getUser_2().favoriteVisitorCenters.isNotEmpty()) {
+            with(ContainerActivity.getUser_2().favoriteVisitorCenters) {
                 filter { it.pcCode.equals(centerSelected, true) }.run {
                     if (isNotEmpty()) {
                         isPreferredShoppingCurrentCenter =
@@ -191,7 +191,7 @@ class JoinSmartParkingFragment : PagerFragment() {
                                     removeLoader()
 
                                     if (response.isSuccessful) {
-                                        with(ContainerActivity.getUser()) {
+                                        with(ContainerActivity.getUser_2()) {
                                             visitorCenters = visitorResponse
                                         }
                                         removeLoader()
@@ -229,13 +229,13 @@ class JoinSmartParkingFragment : PagerFragment() {
                 "premium.bank.connection.error"
             ) else errorMessage, Toast.LENGTH_LONG
         ).show()
-        if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(
-                ContainerActivity.getUser().email
+        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(
+                ContainerActivity.getUser_2().email
             )
         ) {
             mServiceProxy.sendTechnicalErrorLogs(
                 methodName,
-                ContainerActivity.getUser().email
+                ContainerActivity.getUser_2().email
             )
         }
         LOGGER.e("JoinSmartParkingFragment: $errorMessage")
