@@ -2,7 +2,14 @@ package com.pritalia.webservice;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.pritalia.R;
+
+import java.io.IOException;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -14,6 +21,25 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 final class ServiceFactory {
 
+    /**
+     * Answers typed Void (VisitorResponse<Void>, OrchestratorResponse<Void>) carry no data: it is read as null,
+     * without Gson reflecting on java.lang.Void's private constructor.
+     */
+    private static final Gson GSON = new GsonBuilder()
+            .registerTypeAdapter(Void.class, new TypeAdapter<Void>() {
+                @Override
+                public void write(JsonWriter out, Void value) throws IOException {
+                    out.nullValue();
+                }
+
+                @Override
+                public Void read(JsonReader in) throws IOException {
+                    in.skipValue();
+                    return null;
+                }
+            })
+            .create();
+
     private ServiceFactory() {
     }
 
@@ -21,7 +47,7 @@ final class ServiceFactory {
         WebserviceUrlBuilder.getInstance(context);
         return new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.server_base_url) + prefix)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
