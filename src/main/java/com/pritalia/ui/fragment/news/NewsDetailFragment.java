@@ -326,13 +326,13 @@ public class NewsDetailFragment extends URContainerFragment {
 
     @Override
     public boolean overrideBackPressed() {
-        // Coming from bookmarks, back reopens BookmarkFragment on its "deal" tab and consumes the
+        // Coming from bookmarks, back reopens BookmarkFragment on its "news" tab and consumes the
         // press. Without an activity it falls through to the default handling.
         if (backToBookmark) {
             if (getActivity() != null) {
                 URContainerFragment fragment = new BookmarkFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("BOOKMARK_TAB_TYPE", "deal");
+                bundle.putString("BOOKMARK_TAB_TYPE", "news");
                 fragment.setArguments(bundle);
                 ((ContainerActivity) getActivity()).changeMainFragment(fragment, false);
                 return true;
