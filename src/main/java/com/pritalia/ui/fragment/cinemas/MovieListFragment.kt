@@ -117,6 +117,7 @@ class MovieListFragment : URContainerFragment() {
         }
     }
 
-    override val mainLayoutId: Int
-        get() = R.layout.fragment_film_list
+    override fun getMainLayoutId(): Int {
+        return R.layout.fragment_film_list
+    }
 }
