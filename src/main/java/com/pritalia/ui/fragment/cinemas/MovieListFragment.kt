@@ -117,7 +117,6 @@ class MovieListFragment : URContainerFragment() {
         }
     }
 
-    override fun getMainLayoutId(): Int {
-        return R.layout.fragment_film_list
-    }
+    override fun getMainLayoutId(): Int
+        = R.layout.fragment_film_list
 }
