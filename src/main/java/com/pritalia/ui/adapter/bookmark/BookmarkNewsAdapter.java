@@ -205,7 +205,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
       bookmarkIcon.setVisibility(View.VISIBLE);
       // The favorite flag is recomputed on every bind from the signed-in user, so a guest always
       // gets the empty heart.
-      news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser().isBookmarked(news.getId()));
+      news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(news.getId()));
       bookmarkIcon.setImageResource(news.isFavorite() ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
       this.news = news;
 
@@ -306,7 +306,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
 
       // Effectively final copy so the callback can read it.
       final int finalOperationIndex = operationIndex;
-      mDataManager.deleteBookmark(ContainerActivity.getUser().getBookmarkExternalId(news.getId()))
+      mDataManager.deleteBookmark(ContainerActivity.getUser_2().getBookmarkExternalId(news.getId()))
           .subscribe(new Subscriber<Response<VisitorResponse<Bookmark>>>() {
             @Override
             public void onCompleted() {
@@ -319,8 +319,8 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
               if (mActivity != null) {
                 Toast.makeText(mActivity, mActivity.getString("share_error"), Toast.LENGTH_LONG).show();
               }
-              if (ContainerActivity.getUser() != null && !TextUtils.isEmpty(ContainerActivity.getUser().getEmail()))
-                mServiceProxy.sendTechnicalErrorLogs("BookmarkNews", ContainerActivity.getUser().getEmail());
+              if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail()))
+                mServiceProxy.sendTechnicalErrorLogs("BookmarkNews", ContainerActivity.getUser_2().getEmail());
               LOGGER.e("BookmarkNewsAdapter: " + e.toString());
             }
 
@@ -339,7 +339,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
                   notifySectionItemRemoved(sectionIndex, finalOperationIndex);
                 }
                 // Keeps the user's local bookmarks in step, so a rebind shows the empty heart.
-                ContainerActivity.getUser().removeBookmark(news.getId());
+                ContainerActivity.getUser_2().removeBookmark(news.getId());
                 // Runs 100 ms later on the calling thread's looper. The current fragment must be a
                 // BookmarkFragment, or the cast throws.
                 new Handler().postDelayed(() -> ((BookmarkFragment) mActivity.getCurrentFragment()).updateTab(),

@@ -343,7 +343,7 @@ public class OffersDetailFragment extends URContainerFragment {
 		settings = getActivity().getSharedPreferences("offersPreferences", 0);
 
 		// Always false when logged out, so the heart starts empty.
-		isFavorite = ((ContainerActivity.isUserConnected()) && (ContainerActivity.getUser().isBookmarked(offer.getId())));
+		isFavorite = ((ContainerActivity.isUserConnected()) && (ContainerActivity.getUser_2().isBookmarked(offer.getId())));
 		offer.setFavorite(isFavorite);
 
 		// Falls back to the offer visual when the store has no logo.
@@ -446,9 +446,9 @@ public class OffersDetailFragment extends URContainerFragment {
 	 * User parameters are added only when requested and a user object exists.
 	 */
 	private void displayExternalOfferLink(String link, boolean addParameters) {
-		if (addParameters && ContainerActivity.getUser() != null) {
+		if (addParameters && ContainerActivity.getUser_2() != null) {
 			WebserviceUrlBuilder webserviceUrlBuilder = WebserviceUrlBuilder.getInstance(getContext());
-			Uri uri = webserviceUrlBuilder.getExternalOfferWithParametersUri(link, ContainerActivity.getUser());
+			Uri uri = webserviceUrlBuilder.getExternalOfferWithParametersUri(link, ContainerActivity.getUser_2());
 			link = uri.toString();
 		}
 
@@ -497,8 +497,8 @@ public class OffersDetailFragment extends URContainerFragment {
 	 */
 	@OnClick(R.id.offer_bookmark) public void switchBookmark() {
         String bookmarkExternalId = null;
-        if (ContainerActivity.getUser() != null) {
-            bookmarkExternalId = ContainerActivity.getUser().getBookmarkExternalId(offer.getId());
+        if (ContainerActivity.getUser_2() != null) {
+            bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(offer.getId());
         }
 		// The external id stays null without a user.
 		final Bookmark bookmark = new Bookmark(bookmarkExternalId, "deal", offer.getId(), offer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
@@ -518,12 +518,12 @@ public class OffersDetailFragment extends URContainerFragment {
 						if (getActivity() != null && (getActivity() instanceof ContainerActivity)) {
 							((ContainerActivity)getActivity()).showBookmarkedBanner("deal");
 						}
-						ContainerActivity.getUser().addBookmark(bookmarkResponse.body().getData());
+						ContainerActivity.getUser_2().addBookmark(bookmarkResponse.body().getData());
 						Analytics.getInstance(getContext()).addFavorite("offers",StringUtils.isNotEmpty(offer.getStore().getRetailerName())?offer.getStore().getRetailerName():offer.getGenericName());
 					}else if(bookmarkResponse.code()==204){
 						offer.setFavorite(false);
 						OffersDetailFragment.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
-						ContainerActivity.getUser().removeBookmark(offer.getId());
+						ContainerActivity.getUser_2().removeBookmark(offer.getId());
 					}
 				}
 			});

@@ -97,7 +97,7 @@ public class BookmarkFragment extends URContainerFragment {
         storesAdapter = new BookmarkStoresAdapter(activity, getContext());
         offersAdapter = new BookmarkOffersAdapter(activity, getContext(), (requestCode, data) -> startActivityForResult(data, requestCode));
         newsAdapter = new BookmarkNewsAdapter(activity, getContext());
-        bookmarkNewsViewModel.newsLiveData.observe(this, news -> {
+        bookmarkNewsViewModel.getNewsLiveData().observe(this, news -> {
             removeLoader();
             if (isCurrentTab("news")) {
                 newsAdapter.setDatas(news);
