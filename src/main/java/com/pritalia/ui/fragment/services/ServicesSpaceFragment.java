@@ -19,9 +19,10 @@ import java.util.Map;
 import rx.Subscription;
 
 /**
- * The services space: its title, description and services. An information service opens
- * ServicesSpaceInfoFragment, a buttons service ServicesSpaceButtonsFragment, a button-and-sub-menu
- * service a choice of its buttons' links (as the app's clickAndService links do).
+ * The services space of the centre's country: its title, description and services. An
+ * information service opens ServicesSpaceInfoFragment, a buttons service
+ * ServicesSpaceButtonsFragment, a button-and-sub-menu service a choice of its buttons' links (as
+ * the app's clickAndService links do).
  */
 public class ServicesSpaceFragment extends URContainerFragment {
 
@@ -40,7 +41,7 @@ public class ServicesSpaceFragment extends URContainerFragment {
     @Override
     protected void afterSetContentView() {
         showLoader();
-        subscription = mDataManager.getServicesSpace(ProxyClient.INSTANCE.getLang())
+        subscription = mDataManager.getServicesSpace(ProxyClient.INSTANCE.getAppConfiguration().getDetails().getCountry())
                 .subscribe(this::showServicesSpace, e -> {
                     removeLoader();
                     showErrorView();

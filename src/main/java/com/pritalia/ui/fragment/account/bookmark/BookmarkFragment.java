@@ -1,11 +1,15 @@
 package com.pritalia.ui.fragment.account.bookmark;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +99,11 @@ public class BookmarkFragment extends URContainerFragment {
         root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         storesAdapter = new BookmarkStoresAdapter(activity, getContext());
-        offersAdapter = new BookmarkOffersAdapter(activity, getContext(), (requestCode, data) -> startActivityForResult(data, requestCode));
+        offersAdapter = new BookmarkOffersAdapter(activity, getContext(), (requestCode, data) -> {
+            if (requestCode == 128) {
+                signinActivityResultLauncher.launch(data);
+            }
+        });
         newsAdapter = new BookmarkNewsAdapter(activity, getContext());
         bookmarkNewsViewModel.getNewsLiveData().observe(this, news -> {
             removeLoader();
@@ -200,6 +208,18 @@ public class BookmarkFragment extends URContainerFragment {
             emptyView.setVisibility(number == 0 ? ViewGroup.VISIBLE : ViewGroup.GONE);
         }
     }
+
+    /**
+     * Sign-in asked by a heart: its result goes to ContainerActivity as request 128, as the other
+     * screens forward it.
+     */
+    final ActivityResultLauncher<Intent> signinActivityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    ((ContainerActivity) requireActivity()).onActivityResult(128, Activity.RESULT_OK, result.getData());
+                }
+            });
 
     @Override
     public void onDestroy() {
