@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.datas.bean.giftCard.ConsultCardInfoResponseEnvelope;
 import com.pritalia.datas.bean.giftCard.ConsultHistoryResponseEnvelope;
 import com.pritalia.ui.fragment.common.URContainerFragment;
@@ -42,7 +43,7 @@ public class GiftCardHomeFragment extends URContainerFragment {
 
     @Override
     protected void afterSetContentView() {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_GIFTCARD, "gift card");
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_GIFTCARD, GAConst.TYPE_GIFT_CARD);
         View view = getMainLayout();
         cardNumber = view.findViewById(R.id.gift_card_number);
         error = view.findViewById(R.id.gift_card_error);

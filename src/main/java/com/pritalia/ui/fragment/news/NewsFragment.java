@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.event.NavEvent;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.common.viewholder.CenterNewsViewHolder;
@@ -56,7 +57,7 @@ public class NewsFragment extends URContainerFragment {
 
     @Override
     protected void afterSetContentView() {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_NEWS, "news");
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_NEWS, GAConst.TYPE_NEWS);
 
         LinearLayout root = (LinearLayout) getMainLayout();
         emptyView = new TextView(requireContext());
@@ -101,7 +102,7 @@ public class NewsFragment extends URContainerFragment {
                     news.addAll(res.getData());
                     adapter.notifyDataSetChanged();
                     if (news.isEmpty()) {
-                        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_NEWS_EMPTY, "news");
+                        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_NEWS_EMPTY, GAConst.TYPE_NEWS);
                         emptyView.setText(getString("news.empty"));
                         emptyView.setVisibility(ViewGroup.VISIBLE);
                     } else {

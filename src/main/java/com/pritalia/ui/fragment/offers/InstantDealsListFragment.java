@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.fragment.common.URContainerFragment;
 import com.prinedor.proxyclient.ProxyClient;
@@ -38,7 +39,7 @@ public class InstantDealsListFragment extends URContainerFragment {
 
     @Override
     protected void afterSetContentView() {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_INSTANT_DEALS, "offers");
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_INSTANT_DEALS, GAConst.TYPE_INSTANT_DEALS);
         LinearLayout container = getMainLayout().findViewById(R.id.services_space_container);
         showLoader();
         compositeDisposable.add(ProxyClient.INSTANCE.getApiEndpoint().getCenterOffers(null, null, null)

@@ -360,7 +360,7 @@ public class OffersDetailFragment extends URContainerFragment {
 		}else{
 			validity.setVisibility(View.GONE);
 		}
-		storeName.setText(StringUtils.isNotEmpty(offer.getStore().getName())?offer.getStore().getName():offer.getStore().getName());
+		storeName.setText(StringUtils.isNotEmpty(offer.getStore().getName())?offer.getStore().getName():offer.getTitle());
 		sticker.setText(offer.getSticker());
         if (StringUtils.isNotEmpty(offer.getTeaser())) {
             teaser.setText(Utils.fromHtml(offer.getTeaser()));

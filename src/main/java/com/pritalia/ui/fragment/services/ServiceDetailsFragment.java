@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.ui.fragment.common.URContainerFragment;
 import com.pritalia.ui.utils.ImageUtils;
 import com.pritalia.ui.utils.StringUtils;
@@ -57,7 +58,7 @@ public class ServiceDetailsFragment extends URContainerFragment {
     }
 
     private void showService(CenterServiceDetailInformation service) {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_DETAIL, "services", service.getGenericName());
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_DETAIL, GAConst.TYPE_SERVICES, service.getGenericName());
         LinearLayout root = (LinearLayout) getMainLayout();
         if (StringUtils.isNotEmpty(service.getImage())) {
             ImageView image = new ImageView(requireContext());

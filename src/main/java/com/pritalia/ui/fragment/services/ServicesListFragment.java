@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.datas.datasource.service.ServicesDataSource;
 import com.pritalia.event.NavEvent;
 import com.pritalia.ui.activity.ContainerActivity;
@@ -54,7 +55,7 @@ public class ServicesListFragment extends URContainerFragment {
 
     @Override
     protected void afterSetContentView() {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_LIST, "services");
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_LIST, GAConst.TYPE_SERVICES);
 
         PagedListAdapter<ServiceCategory, ServiceCategoryViewHolder> adapter =
                 new PagedListAdapter<ServiceCategory, ServiceCategoryViewHolder>(new DiffUtil.ItemCallback<ServiceCategory>() {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.ui.fragment.common.URContainerFragment;
 import com.prinedor.proxyclient.ProxyClient;
 
@@ -30,7 +31,7 @@ public class ServicesPlusFragment extends URContainerFragment {
 
     @Override
     protected void afterSetContentView() {
-        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_PLUS, "services");
+        Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_SERVICE_PLUS, GAConst.TYPE_SERVICE_PLUS);
         WebView webView = new WebView(requireContext());
         webView.setId(R.id.services_plus_webview);
         webView.setWebViewClient(new WebViewClient());

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritalia.R;
 import com.pritalia.analytics.Analytics;
 import com.pritalia.analytics.AnalyticsEnum;
+import com.pritalia.analytics.GAConst;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.adapter.bookmark.BookmarkNewsAdapter;
 import com.pritalia.ui.adapter.bookmark.BookmarkOffersAdapter;
@@ -152,7 +153,7 @@ public class BookmarkFragment extends URContainerFragment {
             return;
         }
         String type = TYPES.get(tabLayout.getSelectedTabPosition());
-        Analytics.getInstance(getContext()).screenView(SCREENS.get(tabLayout.getSelectedTabPosition()), "account");
+        Analytics.getInstance(getContext()).screenView(SCREENS.get(tabLayout.getSelectedTabPosition()), GAConst.TYPE_BOOKMARKS);
         String ids = String.join(",", mDataManager.getBookmarkExternalIds(type));
         String pcCodes = String.join(",", mDataManager.getBookmarkPcCodes(type));
         showLoader();
