@@ -72,8 +72,8 @@ public class GiftCardHomeFragment extends URContainerFragment {
                 showError(getString("giftcard_error_unknown"));
                 return;
             }
-            balance.setText(getString("giftcard_balance", String.format(Locale.getDefault(), "%.2f", body.getBalance()),
-                    body.getCurrency(), body.getExpiryDate()));
+            balance.setText(getString("giftcard_balance") + " " + String.format(Locale.getDefault(), "%.2f", body.getBalance())
+                    + " " + body.getCurrency() + "\n" + getString("giftcard_valid_until") + " " + body.getExpiryDate());
             loadHistory(number);
         }, e -> {
             removeLoader();
