@@ -14,6 +14,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.multidex.MultiDex
 
+import com.google.firebase.FirebaseApp
 import com.velsalin.fireworklibrary.FwSDK
 import com.velsalin.fireworklibrary.SdkStatus
 import com.salesforce.marketingcloud.MarketingCloudConfig
@@ -86,6 +87,7 @@ class URApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
 
         // initialize ProxyClient
         ProxyClient.initialize(
