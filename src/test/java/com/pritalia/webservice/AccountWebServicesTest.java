@@ -2,7 +2,6 @@ package com.pritalia.webservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,8 +12,11 @@ import com.pritalia.datas.bean.Connect.TokenRequest;
 import com.pritalia.datas.bean.Connect.TokenResponse;
 import com.pritalia.datas.bean.LPE.LPEResponse;
 import com.pritalia.datas.bean.LPE.LPETimeline;
+import com.pritalia.datas.bean.LPE.LPETimelineItem;
 import com.pritalia.stubserver.ReplacementServer;
+import com.pritalia.ui.utils.DateUtils;
 
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Response;
 
-/** Sign-in tokens and loyalty through the app's services, made as ApplicationModule makes them. */
+/** Sign-in tokens and the loyalty timeline (with the app's month rows) through the app's services. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWebServicesTest {
 
@@ -88,7 +90,11 @@ public class AccountWebServicesTest {
                 refreshed.body().getAccess_token(), "100001").toBlocking().first();
         assertEquals(340, timeline.getResult().getCustomer().getCurrentBalance());
         assertEquals(3, timeline.getResult().getTimeline().size());
-        assertNotNull(timeline.getResult().getTimeline().get(0).getDateItem());
+        List<LPETimelineItem> items = DateUtils.addMonthToTimeline(timeline.getResult()).getTimeline();
+        assertEquals(5, items.size());
+        assertTrue(items.get(0).isMonth());
+        assertTrue(items.get(3).isMonth());
+        assertFalse(items.get(4).isMonth());
         assertTrue(connect.logOut("100001").toBlocking().first().isSuccessful());
         assertEquals(401, connect.getToken(tokenRequest("refresh_token", null, tokens.body().getRefresh_token()))
                 .toBlocking().first().code());
