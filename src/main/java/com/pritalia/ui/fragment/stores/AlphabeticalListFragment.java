@@ -42,6 +42,7 @@ import com.pritalia.ui.utils.StringUtils;
 import com.pritalia.ui.viewmodel.RetailerListViewModel;
 import com.prinedor.proxyclient.ProxyClient;
 import com.prinedor.proxyclient.model.remote.CenterRetailer;
+import com.prinedor.proxyclient.model.remote.QueueStatus;
 import com.prinedor.proxyclient.model.remote.RetailerCategory;
 import com.prinedor.proxyclient.model.remote.RetailerCategoryParcelable;
 import com.prinedor.proxyclient.model.remote.TouchPoints;
@@ -295,7 +296,7 @@ public class AlphabeticalListFragment extends PagerFragment {
 
         if (ContainerActivity.isUserConnected()) {
             // A failed visits call becomes an empty list, so zip can still emit.
-            Observable<List<VisitResponseBody>> ob_visits = mDataManager.getCustomerVisits(ContainerActivity.getUser().getVisitorId(), null)
+            Observable<List<VisitResponseBody>> ob_visits = mDataManager.getCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), null)
                     .onErrorReturn(throwable -> {
                         // handle errors
                         mServiceProxy.sendLogs("queue_visits_customer", QueueUtils.getErrorResponse(throwable).getMessage());
@@ -332,7 +333,7 @@ public class AlphabeticalListFragment extends PagerFragment {
                             // Updates the retailer objects in place by waitWhile id, then hands
                             // the same list back to the adapter.
                             for (CenterRetailer store : list) {
-                                LocationList location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
+                                QueueStatus location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
                                 store.setQueueStatus(location);
                                 store.setQueueVisit(QueueUtils.getVisitFromList(queueVisits, store.getWaitWhileId()));
                             }
@@ -358,7 +359,7 @@ public class AlphabeticalListFragment extends PagerFragment {
                     queueLocations = result;
 
                     for (CenterRetailer store : list) {
-                        LocationList location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
+                        QueueStatus location = QueueUtils.getQueueFromList(queueLocations, store.getWaitWhileId());
                         store.setQueueStatus(location);
                     }
 
@@ -403,7 +404,7 @@ public class AlphabeticalListFragment extends PagerFragment {
             arguments.putBoolean("ORIGIN_IN_APP", false);
 
             if (ContainerActivity.isUserConnected()) {
-                if(ContainerActivity.getUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) && chosen_cardTouchPoint.getLinkConnectedPremium()!=null) {
+                if(ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) && chosen_cardTouchPoint.getLinkConnectedPremium()!=null) {
                     ((ContainerActivity) getActivity()).goToURL(chosen_cardTouchPoint.getLinkConnectedPremium(), true, arguments);
                 }
                 else{
