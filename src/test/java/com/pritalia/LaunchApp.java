@@ -15,7 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.pritalia.helper.UBOneSharedPreferencesHelper;
 import com.pritalia.stubserver.ReplacementServer;
+import com.prinedor.proxyclient.ProxyClient;
+import com.prinedor.proxyclient.model.remote.CenterConfiguration;
+import com.prinedor.proxyclient.model.remote.Country;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: starts the replacement server, then the app the way the launcher does (the manifest's
  * MAIN/LAUNCHER activity, with -Dapp.uri as its intent data, as a link opens it), follows the activities it starts,
  * prints what the last one shows and writes a PNG of it. Its name doesn't end in Test, so `mvn test` skips it:
- *   mvn -q test -Dtest=LaunchApp [-Dapp.uri=pritalia://menu?target=news] [-Dapp.screenshot=target/screen.png]
+ * -Dapp.center=<pcCode> stores that centre first, as a former start would have:
+ *   mvn -q test -Dtest=LaunchApp [-Dapp.uri=pritalia://menu?target=news] [-Dapp.center=RMA] [-Dapp.screenshot=target/screen.png]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +49,9 @@ public class LaunchApp {
         assertNotNull("the manifest names no MAIN/LAUNCHER activity", intent);
         String uri = System.getProperty("app.uri", "");
         if (!uri.isEmpty()) intent.setData(Uri.parse(uri));
+        String centre = System.getProperty("app.center", "");
+        for (Country country : ProxyClient.INSTANCE.getApiEndpoint().getOneConfiguration().blockingGet().getData().getCountries())
+            for (CenterConfiguration c : country.getCenters()) if (c.getPcCode().equals(centre)) UBOneSharedPreferencesHelper.setSelectedCenter(c);
         Activity activity = follow(intent);
 
         View root = activity.getWindow().getDecorView();
