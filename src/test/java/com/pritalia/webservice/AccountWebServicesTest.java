@@ -41,7 +41,7 @@ public class AccountWebServicesTest {
     }
 
     /** What the sign-in web page does: posts the visitor's credentials and follows to connect://redirect/?code=. */
-    private static String signIn(Application app, String email, String password) throws Exception {
+    public static String signIn(Application app, String email, String password) throws Exception {
         Request request = new Request.Builder()
                 .url(app.getString(R.string.server_base_url) + "connect/v1/authorize")
                 .post(new FormBody.Builder().add("email", email).add("password", password)
