@@ -1,6 +1,8 @@
 package com.pritalia.datas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +92,19 @@ public class DataManagerTest {
 
         assertEquals(201, await(dataManager.addVehicleList(new VehicleModel("AB-123-CD", "FR", "Zoe", null, null))).code());
         assertEquals(2, await(dataManager.getVehicleList()).body().getData().size());
+    }
+
+    @Test
+    public void refusedRefreshTokenSignsTheVisitorOut() throws Exception {
+        DataManager dataManager = ((URApplication) RuntimeEnvironment.getApplication()).component.dataManager();
+        ContainerActivity.setUser(new User());
+        UBSharedPreferencesHelper.setCognitoRefreshToken("expired");
+
+        TokenRequest request = new TokenRequest();
+        request.setGrant_type("refresh_token");
+        request.setRefresh_token(UBSharedPreferencesHelper.getCognitoRefreshToken());
+        assertEquals(401, await(dataManager.getToken(request)).code());
+        assertFalse(ContainerActivity.isUserConnected());
+        assertNull(UBSharedPreferencesHelper.getCognitoRefreshToken());
     }
 }
