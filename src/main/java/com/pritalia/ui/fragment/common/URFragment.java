@@ -74,9 +74,10 @@ public abstract class URFragment extends Fragment {
 
     /**
      * The centre's text for this key (formatted with args), else the string resource of that name.
+     * Pages call it for their tab titles before they are attached.
      */
     public String getString(String key, Object... args) {
-        return URApplication.Companion.get(requireContext()).getString(key, args);
+        return URApplication.Companion.getInstance().getString(key, args);
     }
 
     public void showLoader() {
