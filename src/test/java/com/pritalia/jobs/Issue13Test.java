@@ -1,0 +1,77 @@
+package com.pritalia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.pritalia.LaunchApp;
+import com.pritalia.R;
+import com.pritalia.ui.activity.ContainerActivity;
+import com.pritalia.ui.activity.LoyaltyActivity;
+import com.pritalia.ui.fragment.account.AccountFragment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 13: log in and register, stay logged in, log out; loyalty card, points and premium. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue13Test {
+
+    /** Opens the account as a visitor who is not signed in: the sign-in flow it starts for a result. */
+    private static ShadowActivity.IntentForResult openAccount(ContainerActivity container) throws Exception {
+        container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=account");
+        LaunchApp.settle();
+        return shadowOf(container).getNextStartedActivityForResult();
+    }
+
+    /** Posts the form of the web view's page as the visitor fills it in; the page's redirect goes to the web view's client. */
+    private static void submit(LoyaltyActivity loyalty, FormBody form) throws Exception {
+        WebView webView = loyalty.findViewById(R.id.connect_webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).post(form).build()).execute().body().string();
+        Matcher target = Pattern.compile("href=\"(connect://redirect/\\?code=[\\w-]+)\"").matcher(page);
+        assertTrue(page, target.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, target.group(1));
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void logInLandsOnTheAccount() throws Exception {
+        JobHelper.fresh("RMA");
+        ContainerActivity container = (ContainerActivity) JobHelper.launch(null);
+        ShadowActivity.IntentForResult signIn = openAccount(container);
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, signIn.intent).setup().visible().get();
+        LaunchApp.settle();
+        submit(loyalty, new FormBody.Builder().add("email", "claire.martin@example.com").add("password", "Claire-2026")
+                .add("redirect_uri", "connect://redirect/").build());
+        assertTrue(loyalty.isFinishing());
+        assertEquals("claire.martin@example.com", ContainerActivity.getUser_2().getEmail());
+        shadowOf(container).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(loyalty).getResultIntent());
+        LaunchApp.settle();
+        assertEquals(AccountFragment.class, container.getCurrentFragment().getClass());
+    }
+
+    @Test
+    public void aStoredRefreshTokenSignsInAtStart() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        JobHelper.launch(null);
+        assertTrue(ContainerActivity.isUserConnected());
+        assertEquals("Claire", ContainerActivity.getUser_2().getFirstName());
+    }
+}
