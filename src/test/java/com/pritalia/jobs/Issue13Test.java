@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.DialogInterface;
 import android.webkit.WebView;
 
 import com.pritalia.LaunchApp;
@@ -14,6 +14,7 @@ import com.pritalia.R;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.activity.LoyaltyActivity;
 import com.pritalia.ui.fragment.account.AccountFragment;
+import com.pritalia.ui.fragment.loyalty.CongratulationFragment;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 13: log in and register, stay logged in, log out; loyalty card, points and premium. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,11 +69,42 @@ public class Issue13Test {
     }
 
     @Test
+    public void registerANewVisitor() throws Exception {
+        JobHelper.fresh("RMA");
+        ContainerActivity container = (ContainerActivity) JobHelper.launch(null);
+        container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=inscription");
+        LaunchApp.settle();
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, shadowOf(container).getNextStartedActivity())
+                .setup().visible().get();
+        LaunchApp.settle();
+        submit(loyalty, new FormBody.Builder().add("firstName", "Hugo").add("lastName", "Bernard").add("email", "hugo.bernard@example.com")
+                .add("password", "Hugo-2026!").add("redirect_uri", "connect://redirect/").build());
+        assertEquals(CongratulationFragment.class, loyalty.getCurrentFragment().getClass());
+        assertEquals("Hugo", ContainerActivity.getUser_2().getFirstName());
+        assertEquals("hugo.bernard@example.com", ContainerActivity.getUser_2().getEmail());
+    }
+
+    @Test
     public void aStoredRefreshTokenSignsInAtStart() throws Exception {
         JobHelper.fresh("RMA");
         JobHelper.signIn("claire.martin@example.com", "Claire-2026");
         JobHelper.launch(null);
         assertTrue(ContainerActivity.isUserConnected());
         assertEquals("Claire", ContainerActivity.getUser_2().getFirstName());
+    }
+
+    @Test
+    public void logOutAsksToLogInAgain() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        ContainerActivity container = (ContainerActivity) JobHelper.launch(null);
+        container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=account");
+        LaunchApp.settle();
+        JobHelper.tap(container, "Se déconnecter");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LaunchApp.settle();
+        assertFalse(ContainerActivity.isUserConnected());
+        ContainerActivity home = (ContainerActivity) JobHelper.next(container);
+        assertEquals(LoyaltyActivity.class.getName(), openAccount(home).intent.getComponent().getClassName());
     }
 }
