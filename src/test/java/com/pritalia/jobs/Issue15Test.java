@@ -1,0 +1,61 @@
+package com.pritalia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pritalia.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Smart parking, signed in as a seeded visitor, from the app's start by its link. */
+@RunWith(RobolectricTestRunner.class)
+public class Issue15Test {
+    private static final String LINK = "pritalia://menu?target=smart_parker_us_uk";
+
+    @Before
+    public void signIn() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+    }
+
+    @Test
+    public void joinAtAnotherCentreThenSeeTheDashboardWithMyCardAndVehicle() throws Exception {
+        JobHelper.fresh("RMB");
+        Activity app = JobHelper.launch(LINK);
+        JobHelper.tap(app.findViewById(R.id.btnActivateNowSmartParking));
+        String shown = JobHelper.texts(app);
+        assertTrue(shown, shown.contains("FG-482-TK"));
+        assertTrue(shown, shown.contains("1111") && shown.contains("09/28"));
+        JsonObject rmb = JobHelper.get("visitor/visitors/100001/centers/RMB").getAsJsonObject().getAsJsonObject("data");
+        assertTrue(rmb.toString(), rmb.get("isSmartparker").getAsBoolean());
+    }
+
+    @Test
+    public void aMonthsSessionsWithTheirEntryAndExitBarcodes() throws Exception {
+        Activity app = JobHelper.launch(LINK);
+        RecyclerView months = app.findViewById(R.id.rvParkingHistory);
+        JobHelper.tap(months.getChildAt(0));
+        assertEquals("November 2026", ((TextView) app.findViewById(R.id.tvHeaderTitle)).getText().toString());
+        RecyclerView sessions = app.findViewById(R.id.rvMonthlyParkingHistory);
+        String shown = JobHelper.texts(sessions);
+        assertTrue(shown, shown.contains("09:10 AM") && shown.contains("12:40 PM") && shown.contains("€4.80"));
+        JobHelper.tap(sessions.getChildAt(0));
+        Dialog barcodes = ShadowDialog.getLatestDialog();
+        assertTrue(barcodes.isShowing());
+        assertNotNull(((ImageView) barcodes.findViewById(R.id.ivEntryBarCode)).getDrawable());
+        assertNotNull(((ImageView) barcodes.findViewById(R.id.ivExitBarCode)).getDrawable());
+    }
+}
