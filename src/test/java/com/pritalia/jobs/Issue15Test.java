@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,5 +58,31 @@ public class Issue15Test {
         assertTrue(barcodes.isShowing());
         assertNotNull(((ImageView) barcodes.findViewById(R.id.ivEntryBarCode)).getDrawable());
         assertNotNull(((ImageView) barcodes.findViewById(R.id.ivExitBarCode)).getDrawable());
+    }
+
+    @Test
+    public void addModifyAndDeleteAVehicleAndAMissingPlateIsRefused() throws Exception {
+        Activity app = JobHelper.launch(LINK);
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        assertEquals(1, JobHelper.get("visitor/visitors/100001/vehicles").getAsJsonObject().getAsJsonArray("data").size());
+        ((EditText) app.findViewById(R.id.edtNumberPlate)).setText("AB123CD");
+        ((EditText) app.findViewById(R.id.edtConfirmNumberPlate)).setText("AB123CD");
+        ((EditText) app.findViewById(R.id.edtVehicleNickName)).setText("Zoe");
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        assertTrue(JobHelper.texts(app).contains("AB123CD"));
+
+        RecyclerView vehicles = app.findViewById(R.id.rvYourVehicle);
+        JobHelper.tap(vehicles.getChildAt(1));
+        ((EditText) app.findViewById(R.id.edtVehicleNickName)).setText("Van");
+        JobHelper.tap(app.findViewById(R.id.btnModifyVehicle));
+        assertTrue(JobHelper.get("visitor/visitors/100001/vehicles").toString().contains("\"Van\""));
+
+        vehicles = app.findViewById(R.id.rvYourVehicle);
+        JobHelper.tap(vehicles.getChildAt(1));
+        JobHelper.tap(app.findViewById(R.id.btnRemoveVehicle));
+        JobHelper.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        String kept = JobHelper.get("visitor/visitors/100001/vehicles").toString();
+        assertTrue(kept, kept.contains("FG-482-TK") && !kept.contains("AB123CD"));
     }
 }
