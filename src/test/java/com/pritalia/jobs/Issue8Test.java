@@ -1,0 +1,109 @@
+package com.pritalia.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pritalia.LaunchApp;
+import com.pritalia.R;
+import com.pritalia.ui.activity.ContainerActivity;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: the browsing hub, from the app's start on the seeded centre RMA (Arcades). */
+@RunWith(RobolectricTestRunner.class)
+public class Issue8Test {
+
+    @Before
+    public void centre() throws Exception {
+        JobHelper.fresh("RMA");
+    }
+
+    private static String screen(Activity activity) {
+        return ((ContainerActivity) activity).getCurrentFragment().getClass().getSimpleName();
+    }
+
+    /** The seed's French or English text (the language chosen by an earlier test may stay). */
+    private static String shown(Activity activity, String fr, String en) {
+        return JobHelper.find(activity.getWindow().getDecorView(), fr) != null ? fr : en;
+    }
+
+    private static void open(Activity activity, String url) throws Exception {
+        ((ContainerActivity) activity).goToURL(url, true);
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void homePageShowsTodaysHoursTilesAndCarouselsAndRefreshes() throws Exception {
+        Activity home = JobHelper.launch(null);
+        String shown = JobHelper.texts(home);
+        for (String seeded : new String[] {"10:00 - 20:00", "-20%", "Atelier Nord", "Bao Bao"}) {
+            assertTrue(seeded + " not in\n" + shown, shown.contains(seeded));
+        }
+        assertTrue(shown, shown.contains("Marché de Noël") || shown.contains("Christmas market"));
+        assertTrue(shown, shown.contains("Le Phare") || shown.contains("The Lighthouse Keeper"));
+        SwipeRefreshLayout refresh = home.findViewById(R.id.refresh_home);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        LaunchApp.settle();
+        assertFalse(refresh.isRefreshing());
+        assertTrue(JobHelper.texts(home).contains("Atelier Nord"));
+    }
+
+    @Test
+    public void burgerMenuOpensAScreenAndSwitchesTheLanguage() throws Exception {
+        Activity home = JobHelper.launch(null);
+        JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
+        JobHelper.tap(home, shown(home, "Actualités", "News & events"));
+        assertEquals("NewsFragment", screen(home));
+        JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
+        JobHelper.tap(home, "English");
+        assertTrue(JobHelper.texts(home), JobHelper.texts(home).contains("News & events"));
+    }
+
+    @Test
+    public void deepLinksLandOnTheirScreensAndAnUnknownTargetFallsBackHome() throws Exception {
+        Activity activity = JobHelper.launch("pritalia://menu?target=news");
+        assertEquals("NewsFragment", screen(activity));
+        open(activity, "pritalia://detail?target=yourCenter&id=m-your");
+        assertEquals("YourMallFragment", screen(activity));
+        open(activity, "pritalia://menu?target=nowhere");
+        assertEquals("HomePageFragment", screen(activity));
+    }
+
+    @Test
+    public void yourCentreOpensItsSubItemsAndAnInAppWebPage() throws Exception {
+        Activity home = JobHelper.launch(null);
+        JobHelper.tap(home, shown(home, "Votre centre", "Your centre"));
+        assertEquals("YourMallFragment", screen(home));
+        JobHelper.tap(home, shown(home, "Nos services", "Our services"));
+        assertEquals("ServicesListFragment", screen(home));
+        open(home, "http://127.0.0.1:8089/content/site/center/about?openInApp=1");
+        assertEquals("WebViewFragment", screen(home));
+    }
+
+    @Test
+    public void theCentresNoticeShowsOnceADay() throws Exception {
+        Activity home = JobHelper.launch(null);
+        View banner = home.findViewById(R.id.notices_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        String title = shown(home, "Horaires des fêtes", "Holiday hours");
+        assertTrue(JobHelper.texts(banner).contains(title));
+        JobHelper.tap(home.findViewById(R.id.notices_banner_close_btn));
+        assertEquals(View.GONE, banner.getVisibility());
+        Activity again = JobHelper.launch(null);
+        assertTrue(JobHelper.texts(again), !JobHelper.texts(again).contains(title));
+    }
+}
