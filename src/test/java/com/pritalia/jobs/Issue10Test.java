@@ -25,6 +25,32 @@ public class Issue10Test {
     }
 
     @Test
+    public void offersGroupedByOperationOpenOne() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=offers");
+        shows(a, "Soldes d'hiver", "Atelier Nord", "Jusqu'à dimanche");
+        tap(a, "Jusqu'à dimanche");
+        shows(a, "Du 01/12/2026 au 31/01/2027", "Sur toute la collection d'hiver.", "Hors articles déjà remisés.");
+    }
+
+    @Test
+    public void instantDealsListOnlyBurningOffers() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=instantDeals");
+        shows(a, "Pour tout menu");
+        assertFalse(texts(a).contains("Jusqu'à dimanche"));
+    }
+
+    @Test
+    public void newsAndEventsOpenOne() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=news");
+        shows(a, "Marché de Noël", "Bao Bao ouvre ses portes");
+        tap(a, "Marché de Noël");
+        shows(a, "Chalets et animations sur la place centrale.");
+    }
+
+    @Test
     public void signedInBookmarkAnOfferFromItsPageThenRemoveIt() throws Exception {
         fresh("RMA");
         signIn("claire.martin@example.com", "Claire-2026");

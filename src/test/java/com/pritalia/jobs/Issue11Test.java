@@ -24,12 +24,37 @@ public class Issue11Test {
     }
 
     @Test
+    public void moviesShowingOpenOne() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=movies");
+        shows(a, "New releases", "Le Phare", "Still showing");
+        tap(a, "Le Phare");
+        shows(a, "Un gardien de phare, une tempête.");
+    }
+
+    @Test
+    public void servicesByCategoryOpenOne() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=services");
+        shows(a, "Confort", "Wi-Fi gratuit", "Famille", "Espace bébé");
+        tap(a, "Wi-Fi gratuit");
+        shows(a, "Dans tout le centre.");
+    }
+
+    @Test
     public void servicesSpaceOpenOne() throws Exception {
         fresh("RMA");
         Activity a = launch("pritalia://menu?target=servicesArea");
         shows(a, "Click & Services", "Consigne", "Retrait");
         tap(a, "Retrait");
         shows(a, "Réserver");
+    }
+
+    @Test
+    public void openingHoursWithExceptionalDays() throws Exception {
+        fresh("RMA");
+        Activity a = launch("pritalia://menu?target=practicalInformation");
+        shows(a, "Lundi - Samedi", "10:00 - 20:00", "Vendredi 25 décembre : fermé", "10:00 - 22:00");
     }
 
     @Test

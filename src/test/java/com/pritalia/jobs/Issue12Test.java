@@ -18,6 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 public class Issue12Test {
 
     @Test
+    public void listTheArtworks() throws Exception {
+        JobHelper.fresh("RMA");
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Parcours d'art");
+        String screen = JobHelper.texts(app);
+        assertTrue(screen, screen.contains("Floraison") && screen.contains("La Vague"));
+    }
+
+    @Test
     public void searchATypedWord() throws Exception {
         JobHelper.fresh("RMA");
         Activity app = JobHelper.launch(null);

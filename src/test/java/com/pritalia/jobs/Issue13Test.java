@@ -93,4 +93,18 @@ public class Issue13Test {
         assertEquals("Claire", ContainerActivity.getUser_2().getFirstName());
     }
 
+    @Test
+    public void logOutAsksToLogInAgain() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        ContainerActivity container = (ContainerActivity) JobHelper.launch(null);
+        container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=account");
+        LaunchApp.settle();
+        JobHelper.tap(container, "Se déconnecter");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LaunchApp.settle();
+        assertFalse(ContainerActivity.isUserConnected());
+        ContainerActivity home = (ContainerActivity) JobHelper.next(container);
+        assertEquals(LoyaltyActivity.class.getName(), openAccount(home).intent.getComponent().getClassName());
+    }
 }

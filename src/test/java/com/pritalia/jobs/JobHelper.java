@@ -20,6 +20,7 @@ import com.pritalia.helper.UBOneSharedPreferencesHelper;
 import com.pritalia.helper.UBSharedPreferencesHelper;
 import com.pritalia.stubserver.ReplacementServer;
 import com.pritalia.ui.activity.ContainerActivity;
+import com.pritalia.ui.utils.LocaleUtils;
 import com.prinedor.proxyclient.ProxyClient;
 
 import java.lang.reflect.Field;
@@ -46,6 +47,10 @@ public final class JobHelper {
         Field user = ContainerActivity.class.getDeclaredField("user");
         user.setAccessible(true);
         user.set(null, null);
+        Field locale = LocaleUtils.class.getDeclaredField("sLocale");
+        locale.setAccessible(true);
+        locale.set(null, null);
+        ProxyClient.INSTANCE.setLang(null);
         for (Country country : ProxyClient.INSTANCE.getApiEndpoint().getOneConfiguration().blockingGet().getData().getCountries()) {
             for (CenterConfiguration center : country.getCenters()) {
                 if (center.getPcCode().equals(pcCode)) UBOneSharedPreferencesHelper.setSelectedCenter(center);
