@@ -297,7 +297,7 @@ public class LoyaltyServices {
         server.route("POST", "/tokenize/v1/payment_methods", request -> {
             JsonObject card = request.json().getAsJsonObject().getAsJsonObject("payment_method")
                     .getAsJsonObject("credit_card");
-            String number = Accounts.string(card, "number");
+            String number = String.valueOf(Accounts.string(card, "number")).replaceAll("[\\s-]", "");
             if (request.query("environment_key") == null || !validNumber(number)) {
                 JsonObject error = new JsonObject();
                 error.addProperty("key", "errors.invalid");
