@@ -8,18 +8,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pritalia.LaunchApp;
 import com.pritalia.R;
+import com.pritalia.ui.utils.smart_parking.CreditCardExpiryDateView;
+import com.pritalia.ui.utils.smart_parking.CreditCardNumberView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Smart parking, signed in as a seeded visitor, from the app's start by its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +90,52 @@ public class Issue15Test {
         JobHelper.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         String kept = JobHelper.get("visitor/visitors/100001/vehicles").toString();
         assertTrue(kept, kept.contains("FG-482-TK") && !kept.contains("AB123CD"));
+    }
+
+    private static JsonArray cards() throws Exception {
+        return JobHelper.get("visitor/visitors/100001/cards").getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** Fills the add-card form as the visitor types it and saves. */
+    private static void addCard(Activity app, String number) throws Exception {
+        JobHelper.tap(app.findViewById(R.id.btnAddManageCard));
+        ((CreditCardNumberView) app.findViewById(R.id.add_card_number_view)).setCreditCardNumber(number);
+        ((EditText) app.findViewById(R.id.edtName)).setText("CLAIRE MARTIN");
+        ((CreditCardExpiryDateView) app.findViewById(R.id.cardExpiryDateView)).setExpiryDateText("12/29");
+        ((EditText) app.findViewById(R.id.edtCVV)).setText("123");
+        ((EditText) app.findViewById(R.id.edtBillingPostcode)).setText("75011");
+        JobHelper.tap(app.findViewById(R.id.btnAddCard));
+    }
+
+    @Test
+    public void addACardSetItAsDefaultEditItAndRemoveIt() throws Exception {
+        Activity app = JobHelper.launch(LINK);
+        addCard(app, "5555555555554444");
+        assertEquals(2, cards().size());
+
+        JobHelper.tap(app.findViewById(R.id.btnAddManageCard));
+        RecyclerView list = app.findViewById(R.id.rvCardList);
+        assertTrue(JobHelper.texts(list), JobHelper.texts(list).contains("4444"));
+        ((RadioButton) list.getChildAt(1).findViewById(R.id.rbCardSelect)).setChecked(true);
+        LaunchApp.settle();
+        assertTrue(cards().get(1).toString(), cards().get(1).toString().contains("parking"));
+
+        JobHelper.tap(list.getChildAt(1));
+        ((EditText) app.findViewById(R.id.edtBillingPostcodeEdit)).setText("75012");
+        JobHelper.tap(app.findViewById(R.id.btnSaveCard));
+        assertEquals("75012", cards().get(1).getAsJsonObject().get("postalCode").getAsString());
+
+        JobHelper.tap(((RecyclerView) app.findViewById(R.id.rvCardList)).getChildAt(1));
+        JobHelper.tap(app.findViewById(R.id.btnRemoveCard));
+        JobHelper.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        assertEquals(1, cards().size());
+    }
+
+    @Test
+    public void aCardNumberThatFailsItsCheckDigitIsRefused() throws Exception {
+        Activity app = JobHelper.launch(LINK);
+        addCard(app, "5555555555554445");
+        assertEquals(1, cards().size());
+        assertEquals("Saisissez des informations de carte valides", ShadowToast.getTextOfLatestToast());
     }
 }
