@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.activity.LoyaltyActivity;
+import com.pritalia.ui.component.ArcProgress;
 import com.pritalia.ui.fragment.account.AccountFragment;
 import com.pritalia.ui.fragment.loyalty.CongratulationFragment;
+import com.pritalia.ui.fragment.loyalty.HistoryMorePointFragment;
+import com.pritalia.ui.fragment.loyalty.premium.DiscoverPremiumFragment;
 
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -106,5 +112,59 @@ public class Issue13Test {
         assertFalse(ContainerActivity.isUserConnected());
         ContainerActivity home = (ContainerActivity) JobHelper.next(container);
         assertEquals(LoyaltyActivity.class.getName(), openAccount(home).intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void showMyLoyaltyBarcodeAndRotateIt() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity app = JobHelper.launch("pritalia://menu?target=barcode");
+        assertTrue(JobHelper.texts(app), JobHelper.texts(app).contains("Claire Martin\n3760001000016"));
+        JobHelper.tap(app.findViewById(R.id.enlarge_button));
+        assertEquals(0f, app.findViewById(R.id.barcode_container).getRotation(), 0f);
+        JobHelper.tap(app.findViewById(R.id.fragment_barcode_turn_button));
+        assertEquals(-90f, app.findViewById(R.id.barcode_container).getRotation(), 0f);
+    }
+
+    @Test
+    public void pointsBalanceAndLastEventsThenTheFullHistory() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        ContainerActivity app = (ContainerActivity) JobHelper.launch("pritalia://menu?target=premiumTimeline");
+        ArcProgress gauge = app.findViewById(R.id.arc_progress);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(340, gauge.getProgress());
+        JobHelper.tap(app.findViewById(R.id.timeline_more_history));
+        assertEquals(HistoryMorePointFragment.class, app.getCurrentFragment().getClass());
+        String shown = JobHelper.texts(app);
+        assertTrue(shown, shown.contains("+120 points at L'Atelier\nReward: 10 € voucher\nOctober 2026\n+220 points at Bao"));
+    }
+
+    @Test
+    public void discoverThePremiumProgrammeThenJoinIt() throws Exception {
+        JobHelper.fresh("RMA");
+        ContainerActivity app = (ContainerActivity) JobHelper.launch("pritalia://menu?target=loyaltyPage");
+        assertEquals(DiscoverPremiumFragment.class, app.getCurrentFragment().getClass());
+        WebView page = app.findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/content/site/loyalty"));
+        JobHelper.tap(app.findViewById(R.id.button_subscribe));
+        Intent signUp = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoyaltyActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals("prehomeRegister", signUp.getStringExtra("prehomeReason"));
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheSignInPageWithItsError() throws Exception {
+        JobHelper.fresh("RMA");
+        ContainerActivity container = (ContainerActivity) JobHelper.launch(null);
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, openAccount(container).intent).setup().visible().get();
+        LaunchApp.settle();
+        WebView webView = loyalty.findViewById(R.id.connect_webview);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(webView).getLastLoadedUrl())
+                .post(new FormBody.Builder().add("email", "claire.martin@example.com").add("password", "Claire-2025")
+                        .add("redirect_uri", "connect://redirect/").build()).build()).execute().body().string();
+        assertTrue(page, page.contains("Unknown email or password.") && !page.contains("code="));
+        assertFalse(loyalty.isFinishing());
+        assertFalse(ContainerActivity.isUserConnected());
     }
 }
