@@ -4,20 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Tasks;
 import com.pritalia.R;
+import com.pritalia.helper.UBOneSharedPreferencesHelper;
+import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.activity.OneSelectCenterActivity;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Issue 7: the start. The first start through the lists and the start on a stored centre are
- * com.pritalia.ui.activity.StartTest; this is the way back to the centre choice.
+ * com.pritalia.ui.activity.StartTest; these are geolocation and the way back to the centre choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Issue7Test {
@@ -34,5 +50,49 @@ public class Issue7Test {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(OneSelectCenterActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("isDisplayFromButton", false));
+    }
+
+    @Test
+    @Config(shadows = PlayLocation.class)
+    public void geolocationPicksTheNearestCentre() throws Exception {
+        UBOneSharedPreferencesHelper.removeAll();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        PlayLocation.last = new Location("");
+        PlayLocation.last.setLatitude(51.50);  // in London
+        PlayLocation.last.setLongitude(-0.12);
+
+        Activity choice = JobHelper.launch(null);
+        JobHelper.tap(choice.findViewById(R.id.button_find_by_geoloc));
+        assertEquals("Riemarcaden Riverside", ((TextView) choice.findViewById(R.id.name_center)).getText().toString());
+        JobHelper.tap(choice.findViewById(R.id.btn_select_center));
+        Activity home = JobHelper.next(choice);
+        assertEquals(ContainerActivity.class, home.getClass());
+        assertEquals("Riverside", ((TextView) home.findViewById(R.id.homepage_header_center_name)).getText().toString());
+    }
+
+    /** Play services' location as a device with a fix and location turned on answers it. */
+    @Implements(className = "com.google.android.gms.location.LocationServices", isInAndroidSdk = false)
+    public static class PlayLocation {
+        static Location last;
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return answering(FusedLocationProviderClient.class, "getLastLocation", last);
+        }
+
+        @Implementation
+        protected static SettingsClient getSettingsClient(Activity activity) {
+            return answering(SettingsClient.class, "checkLocationSettings", null);
+        }
+
+        private static <T> T answering(Class<T> type, String method, Object result) {
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, m, args) -> {
+                if (m.getName().equals(method)) return Tasks.forResult(result);
+                throw new UnsupportedOperationException(m.getName());
+            }));
+        }
     }
 }
