@@ -30,6 +30,7 @@ public abstract class ListBaseAdapter<V extends View & GenericListElementView<T>
 
     public void setDatas(List<T> datas) {
         mDatas = datas != null ? datas : new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     public void updateDatas(List<T> datas) {
