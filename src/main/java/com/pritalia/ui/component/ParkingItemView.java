@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pritalia.R;
-import com.pritalia.extensions.ViewExtensionKt;
 import com.pritalia.ui.common.genericlistadapter.generic.GenericListElementView;
 import com.prinedor.proxyclient.model.remote.CenterParking;
 
@@ -28,6 +27,6 @@ public class ParkingItemView extends LinearLayout implements GenericListElementV
     @Override
     public void bind(CenterParking data, int position, int viewType) {
         zone.setText(data.getZone());
-        places.setText(ViewExtensionKt.getString(places, "parking_item_places", data.getAvailablePlaces()));
+        places.setText(getResources().getString(R.string.parking_item_places, data.getAvailablePlaces()));
     }
 }
