@@ -342,6 +342,7 @@ public class AccountServices {
             visitor.getAsJsonObject("profile").addProperty("password", Accounts.string(change, "newPassword"));
             return orchestrator(200, null, null);
         });
+        server.route("GET", "/orchestrator/push-token", request -> Accounts.array(data, "pushTokens"));
         server.route("POST", "/orchestrator/push-token", request -> {
             JsonObject token = request.json().getAsJsonObject();
             JsonArray tokens = Accounts.array(data, "pushTokens");
@@ -359,6 +360,7 @@ public class AccountServices {
             Accounts.array(data, "cancellationSteps").add(step);
             return null;
         });
+        server.route("GET", "/logs/v{version}/logs", request -> Accounts.array(data, "logs"));
         server.route("POST", "/logs/v{version}/logs", request -> {
             JsonArray logs = Accounts.array(data, "logs");
             logs.add(request.json());

@@ -74,6 +74,7 @@ public class ContentServices {
         server.route("GET", P + "one/features", c.centre(c::features));
         server.route("GET", P + "push/configuration", c::push);
         server.route("POST", P + "customer/use", c::customerUse);
+        server.route("GET", P + "customer/use", r -> array(c.customerUses));
         server.route("POST", P + "bookingbug/token", c::bookingToken);
         server.route("GET", P + "centers/news", r -> c.byCentres(r, "events", c::news));
         server.route("GET", P + "centers/offers", r -> c.byCentres(r, "deals", c::offer));
