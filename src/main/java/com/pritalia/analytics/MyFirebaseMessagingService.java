@@ -2,6 +2,7 @@ package com.pritalia.analytics;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -68,14 +69,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Called when the FCM registration token is refreshed; stores it locally.
+     * Called when the FCM registration token is refreshed; stores it locally and registers it for a logged-in visitor.
      */
     @Override
     public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token");
 
         UBSharedPreferencesHelper.setLocalFirebasePushToken(token);
-        ContainerActivity.isUserConnected();
+        if (ContainerActivity.isUserConnected()) mDataManager.setRemoteFirebasePushTokenNoReturn(token, ContainerActivity.getUser_2().isOptinPush());
     }
 
     /**
@@ -86,6 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(RemoteMessage.Notification notification) {
         Intent intent = new Intent(this, ContainerActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setData(notification.getLink());
 
         // This channel id must match the one created below. On API 26 and above, a notification
         // posted to an unregistered channel is not shown.
@@ -93,6 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentTitle(notification.getTitle())
                 .setContentText(notification.getBody())
                 .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.icon))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notification.getBody()).setBigContentTitle(notification.getTitle()))
