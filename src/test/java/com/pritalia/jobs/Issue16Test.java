@@ -15,8 +15,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.URApplication;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pritalia.LaunchApp;
+import com.pritalia.R;
 import com.pritalia.analytics.MyFirebaseMessagingService;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.prinedor.proxyclient.ProxyClient;
@@ -24,6 +26,8 @@ import com.salesforce.marketingcloud.MarketingCloudConfig;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,15 +35,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue 16: push notifications and token, consent, presence, logs, live shopping; on the seeded centre RMA. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Issue16Test.RecordedAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
 public class Issue16Test {
+
+    /** What the app hands to Firebase Analytics: events as "name:screen_name", and the collection switch. */
+    @Implements(FirebaseAnalytics.class)
+    public static class RecordedAnalytics {
+        static final List<String> events = new ArrayList<>();
+        static Boolean collection;
+
+        @Implementation
+        protected void logEvent(String name, Bundle params) {
+            events.add(name + ":" + (params == null ? null : params.getString(FirebaseAnalytics.Param.SCREEN_NAME)));
+        }
+
+        @Implementation
+        protected void setAnalyticsCollectionEnabled(boolean enabled) {
+            collection = enabled;
+        }
+    }
 
     @Before
     public void centre() throws Exception {
         fresh("RMA");
+        RecordedAnalytics.events.clear();
+        RecordedAnalytics.collection = null;
     }
 
     private static String screen(Activity activity) {
@@ -85,7 +112,8 @@ public class Issue16Test {
         assertTrue(kept, kept.contains("\"token\":\"" + token + "\"") && kept.contains("\"optinPush\":true"));
     }
 
-    private static Boolean marketingAnalyticsAfter(String answer) throws Exception {
+    /** "marketing analytics, analytics collection" after the visitor answers the consent banner. */
+    private static String consentAfter(String answer) throws Exception {
         Field instance = MarketingCloudSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -95,7 +123,7 @@ public class Issue16Test {
         AlertDialog banner = ShadowAlertDialog.getLatestAlertDialog();
         tap(banner.getButton(answer.equals("accept") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE));
         Object sdk = instance.get(null);
-        if (sdk == null) return null;
+        if (sdk == null) return "no marketing sdk, " + RecordedAnalytics.collection;
         Field config = MarketingCloudSdk.class.getDeclaredField("config");
         config.setAccessible(true);
         Field builder = MarketingCloudConfig.class.getDeclaredField("builder");
@@ -103,17 +131,23 @@ public class Issue16Test {
         Object b = builder.get(config.get(sdk));
         Field analytics = b.getClass().getDeclaredField("analyticsEnabled");
         analytics.setAccessible(true);
-        return analytics.getBoolean(b);
+        return analytics.getBoolean(b) + ", " + RecordedAnalytics.collection;
     }
 
     @Test
-    public void acceptingConsentStartsTheMarketingSdkWithAnalytics() throws Exception {
-        assertEquals(Boolean.TRUE, marketingAnalyticsAfter("accept"));
+    public void acceptingConsentStartsTheMarketingSdkAndAnalyticsCollection() throws Exception {
+        assertEquals("true, true", consentAfter("accept"));
     }
 
     @Test
-    public void refusingConsentKeepsMarketingAnalyticsOff() throws Exception {
-        assertEquals(Boolean.FALSE, marketingAnalyticsAfter("refuse"));
+    public void refusingConsentKeepsMarketingAndFirebaseAnalyticsOff() throws Exception {
+        assertEquals("false, false", consentAfter("refuse"));
+    }
+
+    @Test
+    public void aScreenViewSendsItsAnalyticsEvent() throws Exception {
+        launch("pritalia://menu?target=news");
+        assertTrue(RecordedAnalytics.events.toString(), RecordedAnalytics.events.contains("screen_view:News all"));
     }
 
     @Test
@@ -147,5 +181,15 @@ public class Issue16Test {
         tap(a, find(a.getWindow().getDecorView(), "Cuisine vapeur") != null ? "Cuisine vapeur" : "Steam cooking");
         assertEquals("LiveShoppingDetailsFragment", screen(a));
         assertFalse(texts(a).isEmpty());
+    }
+
+    @Test
+    public void pictureInPictureShowsTheLiveStreamAndOpensItsDetails() throws Exception {
+        Activity home = launch(null);
+        String pip = texts(home.findViewById(R.id.movable_pip_live_shopping));
+        assertTrue(pip, pip.contains("Les manteaux de l'hiver") || pip.contains("Winter coats"));
+        tap(home.findViewById(R.id.tvSeeDetails));
+        assertEquals("LiveShoppingDetailsFragment", screen(home));
+        assertTrue(RecordedAnalytics.events.toString(), RecordedAnalytics.events.contains("extra_live_details:null"));
     }
 }
