@@ -92,6 +92,7 @@ public class Issue12Test {
     public void saveFindAndCancelMyParkingSpot() throws Exception {
         JobHelper.fresh("RMA");
         Activity app = JobHelper.launch("pritalia://menu?target=smartPark");
+        assertFalse(JobHelper.texts(app), JobHelper.texts(app).contains("(A012)"));
         JobHelper.tap(app, "Voiturier (P100)");
         JobHelper.tap(app.findViewById(R.id.btn_ok));
         app = JobHelper.launch("pritalia://menu?target=smartPark");
