@@ -180,19 +180,19 @@ public class Issue10Test {
     @Test
     public void signedOutTheHeartSavesTheBookmarkAfterSignIn() throws Exception {
         fresh("RMA");
-        Activity a = launch("pritalia://detail?target=timeline&id=n-market");
-        tap(a.findViewById(R.id.news_bookmark));
+        Activity a = launch("pritalia://detail?target=store&id=r-grain");
+        tap(a.findViewById(R.id.store_bookmark));
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class,
                 shadowOf(a).getNextStartedActivityForResult().intent).setup().visible().get();
         LaunchApp.settle();
         WebView webView = loyalty.findViewById(R.id.connect_webview);
         String page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(webView).getLastLoadedUrl())
-                .post(new FormBody.Builder().add("email", "tom.becker@example.com").add("password", "Tom-2026")
+                .post(new FormBody.Builder().add("email", "amy.clarke@example.com").add("password", "Amy-2026")
                         .add("redirect_uri", "connect://redirect/").build()).build()).execute().body().string();
         Matcher redirect = Pattern.compile("href=\"(connect://redirect/\\?code=[\\w-]+)\"").matcher(page);
         assertTrue(page, redirect.find());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect.group(1));
         LaunchApp.settle();
-        assertTrue(get("visitor/visitors/100002/bookmarks").toString().contains("n-market"));
+        assertTrue(get("visitor/visitors/100003/bookmarks").toString().contains("r-grain"));
     }
 }
