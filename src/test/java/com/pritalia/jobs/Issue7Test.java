@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
 import com.pritalia.R;
 import com.pritalia.helper.UBOneSharedPreferencesHelper;
 import com.pritalia.ui.activity.ContainerActivity;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 7: the start. The first start through the lists and the start on a stored centre are
@@ -71,6 +75,21 @@ public class Issue7Test {
         Activity home = JobHelper.next(choice);
         assertEquals(ContainerActivity.class, home.getClass());
         assertEquals("Riverside", ((TextView) home.findViewById(R.id.homepage_header_center_name)).getText().toString());
+    }
+
+    @Test
+    public void aFavouriteOfAnotherCentreSwitchesToIt() throws Exception {
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity a = JobHelper.launch("pritalia://menu?target=favorites");
+        JobHelper.tap(((TabLayout) a.findViewById(R.id.bookmark_tab_layout)).getTabAt(3).view);
+        JobHelper.tap(a, JobHelper.texts(a).contains("New terrace") ? "New terrace" : "Nouvelle terrasse");
+        JobHelper.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        JobHelper.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept));
+        assertEquals("RMB", UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
+        assertTrue(JobHelper.get("visitor/visitors/100001/centers/RMB").toString().contains("\"isFavorite\":true"));
+        Activity news = JobHelper.next(a);
+        assertEquals(ContainerActivity.class, news.getClass());
+        assertTrue(JobHelper.texts(news).contains("Loire"));
     }
 
     /** Play services' location as a device with a fix and location turned on answers it. */
