@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -90,6 +91,15 @@ public class Issue7Test {
         Activity news = JobHelper.next(a);
         assertEquals(ContainerActivity.class, news.getClass());
         assertTrue(JobHelper.texts(news).contains("Loire"));
+    }
+
+    /** The reset is shown only where PROD's text isn't "release", which it always is: the check stays, About keeps the centre. */
+    @Test
+    public void aboutOpensWithItsResetHidden() throws Exception {
+        Activity about = JobHelper.launch("pritalia://menu?target=about");
+        assertTrue(JobHelper.texts(about).contains("com.pritalia"));
+        assertEquals(View.GONE, about.findViewById(R.id.button_clean_cached_data).getVisibility());
+        assertEquals("RMA", UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
     }
 
     /** Play services' location as a device with a fix and location turned on answers it. */
