@@ -80,11 +80,11 @@ public class LaunchApp {
         return activity;
     }
 
-    /** Runs the main looper until it has had nothing to do for a while (answers come on background threads). */
+    /** Runs the main looper until it and the replacement server have had nothing to do for a while (answers come on background threads). */
     public static void settle() throws InterruptedException {
         for (int quiet = 0; quiet < 10; ) {
             Thread.sleep(50);
-            if (shadowOf(Looper.getMainLooper()).isIdle()) quiet++; else quiet = 0;
+            if (shadowOf(Looper.getMainLooper()).isIdle() && ReplacementServer.quiet(150)) quiet++; else quiet = 0;
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

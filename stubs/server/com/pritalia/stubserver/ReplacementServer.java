@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,6 +43,8 @@ public class ReplacementServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static ReplacementServer running;
+    private static final AtomicInteger BUSY = new AtomicInteger();
+    private static volatile long lastAnswer = System.nanoTime();
 
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private HttpServer http;
@@ -88,7 +91,15 @@ public class ReplacementServer {
         server.registerGroups();
         try {
             server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            server.http.createContext("/", server::dispatch);
+            server.http.createContext("/", exchange -> {
+                BUSY.incrementAndGet();
+                try {
+                    server.dispatch(exchange);
+                } finally {
+                    lastAnswer = System.nanoTime();
+                    BUSY.decrementAndGet();
+                }
+            });
             server.http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread thread = new Thread(r, "replacement-server");
                 thread.setDaemon(true);
@@ -102,6 +113,11 @@ public class ReplacementServer {
         }
         running = server;
         return server;
+    }
+
+    /** True when no request is being answered and the last answer left at least millis ago (tests wait on it). */
+    public static boolean quiet(long millis) {
+        return BUSY.get() == 0 && System.nanoTime() - lastAnswer > millis * 1_000_000L;
     }
 
     /** Adds a route; {name} segments of the pattern become path parameters. Method "*" matches any. */

@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
+import com.pritalia.helper.UBSharedPreferencesHelper;
 import com.pritalia.datas.bean.VACenterCompanyModel;
 import com.prinedor.proxyclient.ProxyClient;
 import com.prinedor.proxyclient.model.remote.Country;
@@ -153,6 +154,16 @@ public class Issue14Test {
         String optins = JobHelper.get("visitor/visitors/100014/optins").toString();
         assertTrue(optins, optins.contains("\"legalTextId\":5") && optins.contains("\"optinType\":\"commercial\""));
         assertTrue(optins, optins.contains("\"legalTextId\":4") && optins.contains("\"optinType\":\"loyalty\""));
+    }
+
+    @Test
+    public void thePushOptInRegistersThePushToken() throws Exception {
+        String token = "fcm-lina-" + System.nanoTime();
+        ContainerActivity container = open("lina.moreau@example.com", "Lina-2026", "RMA", "communications");
+        UBSharedPreferencesHelper.setLocalFirebasePushToken(token);
+        JobHelper.tap(container.findViewById(R.id.swCommercialPush));
+        String kept = JobHelper.get("orchestrator/push-token").toString();
+        assertTrue(kept, kept.matches(".*\"optinPush\":true,\"language\":\"[a-z-]+\",\"token\":\"" + token + "\".*"));
     }
 
     @Test

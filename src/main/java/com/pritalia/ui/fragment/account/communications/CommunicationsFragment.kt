@@ -147,6 +147,7 @@ class CommunicationsFragment : URContainerFragment() {
             if (!binding!!.swLoyaltyProgram.isChecked) {
                 binding!!.swLoyaltyProgram.performClick()
             }
+            mDataManager.setOptinPush(value)?.subscribe({}, {})
             callUpdateCustomerOptinsAPI(
                 CustomerOptinsModel(
                     value,
