@@ -1,18 +1,27 @@
 package com.pritalia.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
+import com.pritalia.ui.activity.ContainerActivity;
+import com.pritalia.ui.fragment.common.URFragment;
+import com.pritalia.ui.fragment.map.VMEContainerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 9: store directory, store page, queues, line pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +33,19 @@ public class Issue9Test {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) sb.append(JobHelper.texts(list.getAdapter().getView(i, null, list)));
         return sb.toString();
+    }
+
+    /** Taps the A-Z row that shows text, as the list's item click does. */
+    private static void openRow(Activity app, String text) throws Exception {
+        ListView list = app.findViewById(R.id.boutiques_list_lv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JobHelper.texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                list.performItemClick(null, i, 0);
+                LaunchApp.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @Test
@@ -45,5 +67,31 @@ public class Issue9Test {
         list = rows(app);
         assertTrue(list, list.contains("Pas de Deux"));
         assertFalse(list, list.contains("Atelier Nord"));
+    }
+
+    @Test
+    public void storePageShowsItsDetailsAndActions() throws Exception {
+        JobHelper.fresh("RMA");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        openRow(app, "Atelier Nord");
+        String page = JobHelper.texts(app);
+        for (String seen : new String[] {"Atelier Nord", "10:00 - 20:00", "Prêt-à-porter pour toute la famille.", "-20%",
+                "Rendez-vous avec un styliste", "Boutiques similaires", "Pas de Deux"}) {
+            assertTrue(seen + " in\n" + page, page.contains(seen));
+        }
+        assertEquals("0", ((TextView) app.findViewById(R.id.fragment_store_detail_location_text_view)).getText().toString());
+        assertFalse(page, page.contains("Aucun bon plan pour le moment"));
+
+        JobHelper.tap(app, "Call");
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:0400000101", call.getDataString());
+
+        JobHelper.tap(app, "Directions");
+        URFragment map = ((ContainerActivity) app).getCurrentFragment();
+        assertTrue(String.valueOf(map), map instanceof VMEContainerFragment);
+        assertEquals("A012", map.getArguments().getString("MAP_PLACE_KEY"));
     }
 }
