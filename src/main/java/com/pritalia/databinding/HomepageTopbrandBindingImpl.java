@@ -26,25 +26,28 @@ public class HomepageTopbrandBindingImpl extends HomepageTopbrandBinding {
         sViewsWithIds.put(R.id.topbrand_visual, 3);
         sViewsWithIds.put(R.id.store_bookmark, 4);
         sViewsWithIds.put(R.id.topbrand_title, 5);
+        sViewsWithIds.put(R.id.topbrand_view, 6);
     }
     // views
 
     public HomepageTopbrandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 is the length of the bindings array: slot 0 is the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 is the length of the bindings array: slot 0 is the root (the card's frame).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HomepageTopbrandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
         this.topbrandNew.setTag(null);
-        this.topbrandView.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // The card inside the frame answers DataBindingUtil.bind with this binding too.
+        this.topbrandView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
