@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
@@ -14,14 +15,23 @@ import android.widget.TextView;
 
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
+import com.google.gson.JsonObject;
 import com.pritalia.ui.activity.ContainerActivity;
+import com.pritalia.ui.activity.LoyaltyActivity;
 import com.pritalia.ui.fragment.common.URFragment;
 import com.pritalia.ui.fragment.map.VMEContainerFragment;
+
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9: store directory, store page, queues, line pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +103,74 @@ public class Issue9Test {
         URFragment map = ((ContainerActivity) app).getCurrentFragment();
         assertTrue(String.valueOf(map), map instanceof VMEContainerFragment);
         assertEquals("A012", map.getArguments().getString("MAP_PLACE_KEY"));
+    }
+
+    /** Opens Atelier Nord's page (its queue is ww-atelier) from the store list. */
+    private static Activity atelier() throws Exception {
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        openRow(app, "Atelier Nord");
+        return app;
+    }
+
+    /** Picks a row of the dialog's list (party size). */
+    private static void pick(int position) throws Exception {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.queue_dialog_list);
+        list.performItemClick(null, position, 0);
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void joinStoreQueueSeeMyPlaceAndCancel() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity app = atelier();
+        JobHelper.tap(app, "Rejoindre la file");
+        pick(1);
+        String page = JobHelper.texts(app);
+        assertTrue(page, page.contains("Votre place dans la file : 2"));
+        JsonObject visit = JobHelper.get("queue/customers/100001/visits").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("ww-atelier", visit.get("locationId").getAsString());
+        assertEquals(2, visit.get("partySize").getAsInt());
+
+        JobHelper.tap(app, "Annuler");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LaunchApp.settle();
+        assertEquals(0, JobHelper.get("queue/customers/100001/visits").getAsJsonArray().size());
+        assertTrue(JobHelper.texts(app).contains("Rejoindre la file"));
+    }
+
+    @Test
+    public void bookStoreQueueTimeSlot() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity app = atelier();
+        JobHelper.tap(app, "Réserver un créneau");
+        pick(0);
+        ListView slots = app.findViewById(R.id.queue_schedule_slot_list);
+        slots.performItemClick(null, 1, 0);
+        LaunchApp.settle();
+        JsonObject visit = JobHelper.get("queue/customers/100001/visits").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("BOOKED", visit.get("state").getAsString());
+        assertEquals(1, visit.get("partySize").getAsInt());
+        String shown = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(Instant.parse("2027-01-15T11:00:00Z").toEpochMilli()));
+        String page = JobHelper.texts(app);
+        assertTrue(page, page.contains("Votre créneau : " + shown));
+        JobHelper.tap(app, "Annuler");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LaunchApp.settle();
+    }
+
+    @Test
+    public void queueAsksSignedOutVisitorToLogIn() throws Exception {
+        JobHelper.fresh("RMA");
+        Activity app = atelier();
+        String page = JobHelper.texts(app);
+        assertTrue(page, page.contains("Connectez-vous pour rejoindre la file d'attente."));
+        assertFalse(page, page.contains("Rejoindre la file"));
+        JobHelper.tap(app, "Se connecter");
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoyaltyActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("prehomeLogin", login.getStringExtra("prehomeReason"));
     }
 }
