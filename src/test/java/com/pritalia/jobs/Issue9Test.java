@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
 import com.google.gson.JsonObject;
@@ -172,5 +174,21 @@ public class Issue9Test {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoyaltyActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("prehomeLogin", login.getStringExtra("prehomeReason"));
+    }
+
+    @Test
+    public void linePassShowsMyReservationsAndParticipatingStores() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("tom.becker@example.com", "Tom-2026");
+        Activity app = JobHelper.launch("pritalia://menu?target=queues");
+        RecyclerView list = app.findViewById(R.id.line_pass_recyclerview);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            rows.append("|").append(JobHelper.texts(holder.itemView));
+        }
+        String page = rows.toString();
+        assertTrue(page, page.matches("(?s).*Mes réservations.*Bao Bao.*Boutiques participantes.*Atelier Nord.*Bao Bao.*"));
     }
 }
