@@ -11,13 +11,14 @@ import butterknife.internal.Utils;
 import com.pritalia.R;
 
 /**
- * Fills the holder fields from the top-brand card layout. Every view is required, so a missing id
- * throws at bind time with a message naming the field.
+ * Wires the related-store holder's views (topbrand_view is the row's root). unbind undoes this
+ * exactly once.
  */
 public class RelatedStoreAdapter$RelatedStoreViewHolder_ViewBinding implements Unbinder {
   private RelatedStoreAdapter.RelatedStoreViewHolder target;
 
-  public RelatedStoreAdapter$RelatedStoreViewHolder_ViewBinding(RelatedStoreAdapter.RelatedStoreViewHolder target, View source) {
+  public RelatedStoreAdapter$RelatedStoreViewHolder_ViewBinding(
+      RelatedStoreAdapter.RelatedStoreViewHolder target, View source) {
     this.target = target;
 
     target.storeImage = Utils.findRequiredViewAsType(source, R.id.topbrand_visual, "field 'storeImage'", ImageView.class);
@@ -31,11 +32,9 @@ public class RelatedStoreAdapter$RelatedStoreViewHolder_ViewBinding implements U
   @Override
   public void unbind() {
     RelatedStoreAdapter.RelatedStoreViewHolder target = this.target;
-    // unbind may run once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields drops the holder's references to the card's views.
     target.storeImage = null;
     target.storeNew = null;
     target.storeName = null;
