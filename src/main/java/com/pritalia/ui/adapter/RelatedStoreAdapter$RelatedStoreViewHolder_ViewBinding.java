@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.pritalia.R;
 
 /**
- * Wires the related-store holder's views (topbrand_view is the row's root). unbind undoes this
+ * Wires the related-store holder's views (topbrand_view is the card inside the row's frame). unbind undoes this
  * exactly once.
  */
 public class RelatedStoreAdapter$RelatedStoreViewHolder_ViewBinding implements Unbinder {
