@@ -80,7 +80,7 @@ public class LoyaltyServices {
             created.add("customer", customer);
             Accounts.array(created, "timeline");
             visitor.add("loyalty", created);
-            return lpe(201, customer);
+            return lpe(200, customer);
         });
         gateway(server, "PUT", "/customers", true, (request, visitor, loyalty) -> {
             JsonObject customer = loyalty.getAsJsonObject("customer");
