@@ -15,6 +15,7 @@ import com.pritalia.LaunchApp;
 import com.pritalia.R;
 import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.activity.LoyaltyActivity;
+import com.pritalia.ui.activity.LoyaltyPremiumActivity;
 import com.pritalia.ui.component.ArcProgress;
 import com.pritalia.ui.fragment.account.AccountFragment;
 import com.pritalia.ui.fragment.loyalty.CongratulationFragment;
@@ -166,5 +167,26 @@ public class Issue13Test {
         assertTrue(page, page.contains("Unknown email or password.") && !page.contains("code="));
         assertFalse(loyalty.isFinishing());
         assertFalse(ContainerActivity.isUserConnected());
+    }
+
+    /** Premium at another centre, not at the one selected: the bank link registers at the selected centre. */
+    @Test
+    public void linkABankThroughTheWebFlowToTheCongratulations() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("nina.faure@example.com", "Nina-2026");
+        ContainerActivity app = (ContainerActivity) JobHelper.launch("pritalia://menu?target=advantagesServices");
+        JobHelper.tap(app.findViewById(R.id.button_manage_bank_account));
+        JobHelper.tap(app.findViewById(R.id.cta_link_bank));
+        LoyaltyPremiumActivity premium = Robolectric.buildActivity(LoyaltyPremiumActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().visible().get();
+        LaunchApp.settle();
+        WebView webView = premium.findViewById(R.id.webview);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(webView).getLastLoadedUrl()).build()).execute().body().string();
+        Matcher success = Pattern.compile("id=\"success\" href=\"([^\"]+)\"").matcher(page);
+        assertTrue(page, success.find());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, success.group(1).replace("&amp;", "&"));
+        LaunchApp.settle();
+        assertEquals(CongratulationFragment.class, premium.getCurrentFragment().getClass());
+        assertEquals(100016, ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().getCustomerId());
     }
 }
