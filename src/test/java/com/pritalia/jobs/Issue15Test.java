@@ -74,6 +74,9 @@ public class Issue15Test {
         assertEquals(1, JobHelper.get("visitor/visitors/100001/vehicles").getAsJsonObject().getAsJsonArray("data").size());
         ((EditText) app.findViewById(R.id.edtNumberPlate)).setText("AB123CD");
         ((EditText) app.findViewById(R.id.edtConfirmNumberPlate)).setText("AB123CD");
+        ((EditText) app.findViewById(R.id.edtVehicleNickName)).setText("Zoe \u2764");
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        assertEquals(1, JobHelper.get("visitor/visitors/100001/vehicles").getAsJsonObject().getAsJsonArray("data").size());
         ((EditText) app.findViewById(R.id.edtVehicleNickName)).setText("Zoe");
         JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
         assertTrue(JobHelper.texts(app).contains("AB123CD"));
@@ -129,6 +132,26 @@ public class Issue15Test {
         JobHelper.tap(app.findViewById(R.id.btnRemoveCard));
         JobHelper.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         assertEquals(1, cards().size());
+    }
+
+    /** The first vehicle, then the first card it leads on to: the visitor becomes a parker. */
+    @Test
+    public void aFirstVehicleThenAFirstCardMakeTheVisitorAParker() throws Exception {
+        JobHelper.signIn("hugo.lambert@example.com", "Hugo-2026");
+        Activity app = JobHelper.launch(LINK);
+        JobHelper.tap(app.findViewById(R.id.btnActivateNowSmartParking));
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        ((EditText) app.findViewById(R.id.edtNumberPlate)).setText("GH456JK");
+        ((EditText) app.findViewById(R.id.edtConfirmNumberPlate)).setText("GH456JK");
+        JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
+        ((CreditCardNumberView) app.findViewById(R.id.add_card_number_view)).setCreditCardNumber("5555555555554444");
+        ((EditText) app.findViewById(R.id.edtName)).setText("HUGO LAMBERT");
+        ((CreditCardExpiryDateView) app.findViewById(R.id.cardExpiryDateView)).setExpiryDateText("12/29");
+        ((EditText) app.findViewById(R.id.edtCVV)).setText("123");
+        ((EditText) app.findViewById(R.id.edtBillingPostcode)).setText("13001");
+        JobHelper.tap(app.findViewById(R.id.btnAddCard));
+        String parker = JobHelper.get("visitor/visitors/100015/parker").toString();
+        assertTrue(parker, parker.contains("smartparking_"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.pritalia.ui.activity.ContainerActivity
 import com.pritalia.ui.adapter.smartParking.SmartParkingVehicleListAdapter
 import com.pritalia.ui.fragment.account.smartParking.SmartParkingAddVehicleFragment
 import com.pritalia.ui.fragment.account.smartParking.SmartParkingModifyVehicleFragment
+import com.pritalia.ui.fragment.account.smartParking.SmartParkingPageFragment
 import com.pritalia.ui.fragment.common.URContainerFragment
 
 import java.util.ArrayList
@@ -36,7 +37,7 @@ class PersonalInformationVehicleListFragment : URContainerFragment() {
     private var binding: FragmentPersonalInformationVehicleListBinding? = null
     private var DISPLAY_CENTER = ""
     private var subscriptionForVehicleList: Subscription? = null
-    private var vehicleList: ArrayList<VehicleModel> = ArrayList()
+    private var vehicleList: ArrayList<VehicleModel> = SmartParkingPageFragment.vehicleList
     private lateinit var vehicleAdapter: SmartParkingVehicleListAdapter
 
     override fun getMainLayoutId(): Int {

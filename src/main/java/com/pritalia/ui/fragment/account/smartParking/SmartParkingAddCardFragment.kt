@@ -276,7 +276,7 @@ class SmartParkingAddCardFragment: URContainerFragment() {
                                 // SmartParkingPageFragment; redirectToCorrespondingFragment reads
                                 // its size right after this line.
                                 SmartParkingPageFragment.cardDataList.add(cardInfo)
-                                if (SmartParkingPageFragment.vehicleList.size != 0 && SmartParkingPageFragment.cardDataList.size == 0 && !AdvantagesServicesCenterFragment.FLAG_SMART_PARKER_ENABLED) {
+                                if (SmartParkingPageFragment.vehicleList.size != 0 && SmartParkingPageFragment.cardDataList.size == 1 && !AdvantagesServicesCenterFragment.FLAG_SMART_PARKER_ENABLED) {
                                     updateParkerInformation()
                                 } else {
                                     removeLoader()

@@ -230,7 +230,7 @@ class SmartParkingAddVehicleFragment : URContainerFragment() {
         //local variables from input layout
         val plateNumber = binding!!.edtNumberPlate.text.toString()
         val confirmPlateNumber = binding!!.edtConfirmNumberPlate.text.toString()
-        val nickName = SmartParkingValidationUtil.removeSpacesFromString(binding!!.edtVehicleNickName.toString())
+        val nickName = SmartParkingValidationUtil.removeSpacesFromString(binding!!.edtVehicleNickName.text.toString())
 
         //check for required fields
         //string plate number is empty or not
@@ -259,7 +259,7 @@ class SmartParkingAddVehicleFragment : URContainerFragment() {
 
         //check for nick name
         if (!nickName.isBlank()) {
-            if (SmartParkingValidationUtil.isValidVehicleNickname(nickName)) {
+            if (!SmartParkingValidationUtil.isValidVehicleNickname(nickName)) {
                 setErrorLocal(binding!!.tilVehicleNickName, getString("smart.parking.error.invalid_nickname"))
                 return false
             }

@@ -118,6 +118,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
                         SmartParkingPageFragment.cardDataList.clear()
                         // A successful response whose data field is null throws here.
                         SmartParkingPageFragment.cardDataList.addAll(response.body()!!.data!!)
+                        SmartParkingPageFragment.cardAllDataList.clear()
                         SmartParkingPageFragment.cardAllDataList.addAll(response.body()!!.data!!)
                         cardListAdapter!!.notifyDataSetChanged()
                         binding!!.btnAddCard.isEnabled =

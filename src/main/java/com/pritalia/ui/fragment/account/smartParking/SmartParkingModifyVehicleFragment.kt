@@ -319,12 +319,12 @@ class SmartParkingModifyVehicleFragment : URContainerFragment() {
 
         clearErrors()
 
-        val vehicleNickName = SmartParkingValidationUtil.removeSpacesFromString(binding!!.edtVehicleNickName.toString())
+        val vehicleNickName = SmartParkingValidationUtil.removeSpacesFromString(binding!!.edtVehicleNickName.text.toString())
 
         /*
 		Check validation
 		 */
-        if (vehicleNickName.isNotBlank() && SmartParkingValidationUtil.isValidVehicleNickname(vehicleNickName)) {
+        if (vehicleNickName.isNotBlank() && !SmartParkingValidationUtil.isValidVehicleNickname(vehicleNickName)) {
             setErrorLocal(binding!!.tilVehicleNickName, getString("smart.parking.error.invalid_nickname"))
             return false
         }

@@ -435,8 +435,8 @@ class SmartParkingPageFragment : PagerFragment() {
                 val bundle = Bundle()
                 bundle.putInt(
                     "BUNDLE_KEY_EDIT_CARD_POS",
-                    0
-                ) // 0 : first card
+                    cardDataList.indexOf(defaultCardModel)
+                )
                 mFragment.arguments = bundle
                 (activity as ContainerActivity).changeMainFragment(mFragment, true)
             })
