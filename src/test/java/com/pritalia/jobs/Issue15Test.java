@@ -137,7 +137,7 @@ public class Issue15Test {
     /** The first vehicle, then the first card it leads on to: the visitor becomes a parker. */
     @Test
     public void aFirstVehicleThenAFirstCardMakeTheVisitorAParker() throws Exception {
-        JobHelper.signIn("hugo.lambert@example.com", "Hugo-2026");
+        JobHelper.signIn("leo.girard@example.com", "Leo-2026");
         Activity app = JobHelper.launch(LINK);
         JobHelper.tap(app.findViewById(R.id.btnActivateNowSmartParking));
         JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
@@ -145,12 +145,12 @@ public class Issue15Test {
         ((EditText) app.findViewById(R.id.edtConfirmNumberPlate)).setText("GH456JK");
         JobHelper.tap(app.findViewById(R.id.btnAddVehicle));
         ((CreditCardNumberView) app.findViewById(R.id.add_card_number_view)).setCreditCardNumber("5555555555554444");
-        ((EditText) app.findViewById(R.id.edtName)).setText("HUGO LAMBERT");
+        ((EditText) app.findViewById(R.id.edtName)).setText("LEO GIRARD");
         ((CreditCardExpiryDateView) app.findViewById(R.id.cardExpiryDateView)).setExpiryDateText("12/29");
         ((EditText) app.findViewById(R.id.edtCVV)).setText("123");
         ((EditText) app.findViewById(R.id.edtBillingPostcode)).setText("13001");
         JobHelper.tap(app.findViewById(R.id.btnAddCard));
-        String parker = JobHelper.get("visitor/visitors/100015/parker").toString();
+        String parker = JobHelper.get("visitor/visitors/100017/parker").toString();
         assertTrue(parker, parker.contains("smartparking_"));
     }
 
