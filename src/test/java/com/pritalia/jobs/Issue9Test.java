@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,6 +80,24 @@ public class Issue9Test {
         list = rows(app);
         assertTrue(list, list.contains("Pas de Deux"));
         assertFalse(list, list.contains("Atelier Nord"));
+    }
+
+    @Test
+    public void aSignedInWorkerSeesTheStaffOnlyOfferOfAStoreInTheList() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("tom.becker@example.com", "Tom-2026");
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        ListView list = app.findViewById(R.id.boutiques_list_lv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (JobHelper.texts(row).contains("Éclat")) {
+                String shown = JobHelper.texts(row);
+                assertTrue(shown, shown.contains("\n1 "));
+                return;
+            }
+        }
+        throw new AssertionError("no row Éclat");
     }
 
     @Test

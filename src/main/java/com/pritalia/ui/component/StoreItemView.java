@@ -263,10 +263,8 @@ public class StoreItemView extends GenericStoreItemView {
         final int black = Color.parseColor("#000000");
 
         // gestion des offres
-        if ((store.getNbOffersForAll() > 0) || (store.getNbOffersForRegularCustomers() > 0) || (store.getNbOffersForRegularCustomers() > 0)) {
+        if ((store.getNbOffersForAll() > 0) || (store.getNbOffersForRegularCustomers() > 0) || (store.getNbOffersForWorkerCustomers() > 0)) {
 
-            // Opened only by public or regular-customer counts. A store whose only offers are for
-            // workers keeps the block hidden.
             offersLayout.setVisibility(View.VISIBLE);
             offersPicto.setVisibility(View.VISIBLE);
             final int defaultCampaignColor = Utils.isWestfield() ? mActivity.getResources().getColor(R.color.westfield_secondary) : mActivity.getResources().getColor(R.color.pritalia_secondary);
