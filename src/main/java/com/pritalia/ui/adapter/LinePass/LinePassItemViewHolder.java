@@ -198,7 +198,7 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
                 });
 
         //offers
-        if (criterion.getNbOffersForAll() > 0 || criterion.getNbOffersForRegularCustomers() > 0 || criterion.getNbOffersForRegularCustomers() > 0 ) {
+        if (criterion.getNbOffersForAll() > 0 || criterion.getNbOffersForRegularCustomers() > 0 || criterion.getNbOffersForWorkerCustomers() > 0 ) {
             offersLayout.setVisibility(View.VISIBLE);
             offersPicto.setVisibility(View.VISIBLE);
 
