@@ -256,7 +256,7 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                 Glide.with(mActivity).clear(image);
                 image.setImageDrawable(null);
             }
-            if (store.getNbOffersForAll() > 0 || store.getNbOffersForRegularCustomers() > 0 || store.getNbOffersForRegularCustomers() > 0) {
+            if (store.getNbOffersForAll() > 0 || store.getNbOffersForRegularCustomers() > 0 || store.getNbOffersForWorkerCustomers() > 0) {
                 offersLayout.setVisibility(View.VISIBLE);
                 offersPicto.setVisibility(View.VISIBLE);
                 int color;
