@@ -82,22 +82,36 @@ public class Issue9Test {
         assertFalse(list, list.contains("Atelier Nord"));
     }
 
+    /** The A-Z row that shows text, as the list builds it. */
+    private static View row(Activity app, String text) {
+        ListView list = app.findViewById(R.id.boutiques_list_lv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (JobHelper.texts(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     @Test
     public void aSignedInWorkerSeesTheStaffOnlyOfferOfAStoreInTheList() throws Exception {
         JobHelper.fresh("RMA");
         JobHelper.signIn("tom.becker@example.com", "Tom-2026");
         Activity app = JobHelper.launch(null);
         JobHelper.tap(app, "Boutiques");
-        ListView list = app.findViewById(R.id.boutiques_list_lv);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (JobHelper.texts(row).contains("Éclat")) {
-                String shown = JobHelper.texts(row);
-                assertTrue(shown, shown.contains("\n1 "));
-                return;
-            }
-        }
-        throw new AssertionError("no row Éclat");
+        String shown = JobHelper.texts(row(app, "Éclat"));
+        assertTrue(shown, shown.contains("\n1 "));
+    }
+
+    @Test
+    public void aSignedInVisitorBookmarksAStoreFromTheList() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        View heart = row(app, "Pas de Deux").findViewById(R.id.store_bookmark);
+        JobHelper.tap(heart);
+        assertTrue(JobHelper.get("visitor/visitors/100001/bookmarks").toString().contains("r-pas"));
+        JobHelper.tap(heart);
     }
 
     @Test

@@ -103,13 +103,13 @@ public class StoreItemView extends GenericStoreItemView {
 
     /**
      * Only this constructor sets onActivityStartResultCall, which the signed-out bookmark click
-     * calls. It does not inject mDataManager or mServiceProxy, which the signed-in bookmark click
-     * and the visits click use.
+     * calls.
      */
     public StoreItemView(Context context,ContainerActivity activity, AlphabeticStoreAdapter.OnActivityStartResultCall onActivityStartResultCall) {
         super(context);
         inflate(context, R.layout.cell_store, this);
         ButterKnife.bind(this, this);
+        activity.activityComponent().inject(this);
         this.onActivityStartResultCall = onActivityStartResultCall;
         mActivity = activity;
     }
