@@ -775,7 +775,7 @@ public class HomePageFragment extends URContainerFragment {
 
         HomepageNewsAllBinding homepageNewsAllBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.homepage_news_all, carrousselNews, false);
         homepageNewsAllBinding.textAllNews.setText(getString("home.news.all"));
-        homepageNewsAll.setOnClickListener(v -> goToNewsList());
+        homepageNewsAllBinding.getRoot().setOnClickListener(v -> goToNewsList());
         carrousselNews.addView(homepageNewsAllBinding.getRoot());
 
         // TopBrands
