@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -79,6 +80,38 @@ public class Issue9Test {
         list = rows(app);
         assertTrue(list, list.contains("Pas de Deux"));
         assertFalse(list, list.contains("Atelier Nord"));
+    }
+
+    /** The A-Z row that shows text, as the list builds it. */
+    private static View row(Activity app, String text) {
+        ListView list = app.findViewById(R.id.boutiques_list_lv);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (JobHelper.texts(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void aSignedInWorkerSeesTheStaffOnlyOfferOfAStoreInTheList() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("tom.becker@example.com", "Tom-2026");
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        String shown = JobHelper.texts(row(app, "Éclat"));
+        assertTrue(shown, shown.contains("\n1 "));
+    }
+
+    @Test
+    public void aSignedInVisitorBookmarksAStoreFromTheList() throws Exception {
+        JobHelper.fresh("RMA");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        Activity app = JobHelper.launch(null);
+        JobHelper.tap(app, "Boutiques");
+        View heart = row(app, "Pas de Deux").findViewById(R.id.store_bookmark);
+        JobHelper.tap(heart);
+        assertTrue(JobHelper.get("visitor/visitors/100001/bookmarks").toString().contains("r-pas"));
+        JobHelper.tap(heart);
     }
 
     @Test

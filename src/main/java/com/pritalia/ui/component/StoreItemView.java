@@ -103,13 +103,13 @@ public class StoreItemView extends GenericStoreItemView {
 
     /**
      * Only this constructor sets onActivityStartResultCall, which the signed-out bookmark click
-     * calls. It does not inject mDataManager or mServiceProxy, which the signed-in bookmark click
-     * and the visits click use.
+     * calls.
      */
     public StoreItemView(Context context,ContainerActivity activity, AlphabeticStoreAdapter.OnActivityStartResultCall onActivityStartResultCall) {
         super(context);
         inflate(context, R.layout.cell_store, this);
         ButterKnife.bind(this, this);
+        activity.activityComponent().inject(this);
         this.onActivityStartResultCall = onActivityStartResultCall;
         mActivity = activity;
     }
@@ -263,10 +263,8 @@ public class StoreItemView extends GenericStoreItemView {
         final int black = Color.parseColor("#000000");
 
         // gestion des offres
-        if ((store.getNbOffersForAll() > 0) || (store.getNbOffersForRegularCustomers() > 0) || (store.getNbOffersForRegularCustomers() > 0)) {
+        if ((store.getNbOffersForAll() > 0) || (store.getNbOffersForRegularCustomers() > 0) || (store.getNbOffersForWorkerCustomers() > 0)) {
 
-            // Opened only by public or regular-customer counts. A store whose only offers are for
-            // workers keeps the block hidden.
             offersLayout.setVisibility(View.VISIBLE);
             offersPicto.setVisibility(View.VISIBLE);
             final int defaultCampaignColor = Utils.isWestfield() ? mActivity.getResources().getColor(R.color.westfield_secondary) : mActivity.getResources().getColor(R.color.pritalia_secondary);
