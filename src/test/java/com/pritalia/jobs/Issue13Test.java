@@ -17,6 +17,7 @@ import com.pritalia.ui.activity.ContainerActivity;
 import com.pritalia.ui.activity.LoyaltyActivity;
 import com.pritalia.ui.component.ArcProgress;
 import com.pritalia.ui.fragment.account.AccountFragment;
+import com.pritalia.ui.fragment.account.MyLoyaltyFragment;
 import com.pritalia.ui.fragment.loyalty.CongratulationFragment;
 import com.pritalia.ui.fragment.loyalty.HistoryMorePointFragment;
 import com.pritalia.ui.fragment.loyalty.premium.DiscoverPremiumFragment;
@@ -151,6 +152,14 @@ public class Issue13Test {
         Intent signUp = shadowOf(app).getNextStartedActivity();
         assertEquals(LoyaltyActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("prehomeRegister", signUp.getStringExtra("prehomeReason"));
+    }
+
+    @Test
+    public void signedInAtACentreWithTheFirstProgrammeTheLoyaltyPageOpens() throws Exception {
+        JobHelper.fresh("RMB");
+        JobHelper.signIn("claire.martin@example.com", "Claire-2026");
+        ContainerActivity app = (ContainerActivity) JobHelper.launch("pritalia://menu?target=loyaltyPage");
+        assertEquals(MyLoyaltyFragment.class, app.getCurrentFragment().getClass());
     }
 
     @Test

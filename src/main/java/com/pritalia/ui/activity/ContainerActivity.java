@@ -1554,6 +1554,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                             else if (isUserConnected())
                             {
                                 fragment = new MyLoyaltyFragment();
+                                fragment.setArguments(new Bundle());
                             }
                             else
                             {
