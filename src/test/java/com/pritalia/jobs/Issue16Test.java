@@ -12,9 +12,11 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.URApplication;
+import com.google.gson.JsonArray;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pritalia.LaunchApp;
@@ -152,13 +154,18 @@ public class Issue16Test {
 
     @Test
     public void presenceInTheCentreIsSentOnceADay() throws Exception {
-        ContainerActivity home = (ContainerActivity) launch(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         int before = get("content/customer/use").getAsJsonArray().size();
-        home.sendAndroidIDToServer(true);
-        LaunchApp.settle();
-        home.sendAndroidIDToServer(true);
-        LaunchApp.settle();
+        ContainerActivity home = (ContainerActivity) launch(null);
         assertEquals(before + 1, get("content/customer/use").getAsJsonArray().size());
+        Intent located = new Intent("com.pritalia.service.GEOLOCATION_SERVICE_DATA." + home.getString("app_scheme"));
+        home.sendBroadcast(located);
+        LaunchApp.settle();
+        home.sendBroadcast(located);
+        LaunchApp.settle();
+        JsonArray uses = get("content/customer/use").getAsJsonArray();
+        assertEquals(before + 2, uses.size());
+        assertTrue(uses.get(uses.size() - 1).getAsJsonObject().get("inside").getAsBoolean());
     }
 
     @Test
