@@ -37,7 +37,11 @@ public class ServicesSpaceInfoFragment extends URContainerFragment {
         if (service == null) {
             return;
         }
-        LinearLayout container = getMainLayout().findViewById(R.id.services_space_container);
+        show(getMainLayout().findViewById(R.id.services_space_container), service);
+    }
+
+    /** Fills the screen's container with the service. */
+    protected void show(LinearLayout container, ServicesSpaceService service) {
         if (StringUtils.isNotEmpty(service.getVisual())) {
             ImageView visual = new ImageView(requireContext());
             visual.setAdjustViewBounds(true);
