@@ -38,11 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Issue10Test {
 
-    private static void shows(Activity a, String... expected) {
-        String shown = texts(a);
-        for (String e : expected) assertTrue("'" + e + "' not shown in:\n" + shown, shown.contains(e));
-    }
-
     @Test
     public void offersGroupedByOperationOpenOne() throws Exception {
         fresh("RMA");

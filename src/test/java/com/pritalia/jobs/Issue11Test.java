@@ -40,11 +40,6 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 public class Issue11Test {
 
-    private static void shows(Activity a, String... expected) {
-        String shown = texts(a);
-        for (String e : expected) assertTrue("'" + e + "' not shown in:\n" + shown, shown.contains(e));
-    }
-
     @Test
     public void moviesShowingOpenOne() throws Exception {
         fresh("RMA");

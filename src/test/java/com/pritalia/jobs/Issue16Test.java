@@ -71,10 +71,6 @@ public class Issue16Test {
         RecordedAnalytics.collection = null;
     }
 
-    private static String screen(Activity activity) {
-        return ((ContainerActivity) activity).getCurrentFragment().getClass().getSimpleName();
-    }
-
     private static RemoteMessage push(String... keyValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i < keyValues.length; i += 2) bundle.putString(keyValues[i], keyValues[i + 1]);

@@ -29,15 +29,6 @@ public class Issue8Test {
         JobHelper.fresh("RMA");
     }
 
-    private static String screen(Activity activity) {
-        return ((ContainerActivity) activity).getCurrentFragment().getClass().getSimpleName();
-    }
-
-    /** The seed's French or English text (the language chosen by an earlier test may stay). */
-    private static String shown(Activity activity, String fr, String en) {
-        return JobHelper.find(activity.getWindow().getDecorView(), fr) != null ? fr : en;
-    }
-
     private static void open(Activity activity, String url) throws Exception {
         ((ContainerActivity) activity).goToURL(url, true);
         LaunchApp.settle();
@@ -66,8 +57,8 @@ public class Issue8Test {
     public void burgerMenuOpensAScreenAndSwitchesTheLanguage() throws Exception {
         Activity home = JobHelper.launch(null);
         JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
-        JobHelper.tap(home, shown(home, "Actualités", "News & events"));
-        assertEquals("NewsFragment", screen(home));
+        JobHelper.tap(home, "Actualités");
+        assertEquals("NewsFragment", JobHelper.screen(home));
         JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
         JobHelper.tap(home, "English");
         assertTrue(JobHelper.texts(home), JobHelper.texts(home).contains("News & events"));
@@ -76,22 +67,22 @@ public class Issue8Test {
     @Test
     public void deepLinksLandOnTheirScreensAndAnUnknownTargetFallsBackHome() throws Exception {
         Activity activity = JobHelper.launch("pritalia://menu?target=news");
-        assertEquals("NewsFragment", screen(activity));
+        assertEquals("NewsFragment", JobHelper.screen(activity));
         open(activity, "pritalia://detail?target=yourCenter&id=m-your");
-        assertEquals("YourMallFragment", screen(activity));
+        assertEquals("YourMallFragment", JobHelper.screen(activity));
         open(activity, "pritalia://menu?target=nowhere");
-        assertEquals("HomePageFragment", screen(activity));
+        assertEquals("HomePageFragment", JobHelper.screen(activity));
     }
 
     @Test
     public void yourCentreOpensItsSubItemsAndAnInAppWebPage() throws Exception {
         Activity home = JobHelper.launch(null);
-        JobHelper.tap(home, shown(home, "Votre centre", "Your centre"));
-        assertEquals("YourMallFragment", screen(home));
-        JobHelper.tap(home, shown(home, "Nos services", "Our services"));
-        assertEquals("ServicesListFragment", screen(home));
+        JobHelper.tap(home, "Votre centre");
+        assertEquals("YourMallFragment", JobHelper.screen(home));
+        JobHelper.tap(home, "Nos services");
+        assertEquals("ServicesListFragment", JobHelper.screen(home));
         open(home, "http://127.0.0.1:8089/content/site/center/about?openInApp=1");
-        assertEquals("WebViewFragment", screen(home));
+        assertEquals("WebViewFragment", JobHelper.screen(home));
     }
 
     @Test
@@ -99,7 +90,7 @@ public class Issue8Test {
         Activity home = JobHelper.launch(null);
         View banner = home.findViewById(R.id.notices_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        String title = shown(home, "Horaires des fêtes", "Holiday hours");
+        String title = "Horaires des fêtes";
         assertTrue(JobHelper.texts(banner).contains(title));
         JobHelper.tap(home.findViewById(R.id.notices_banner_close_btn));
         assertEquals(View.GONE, banner.getVisibility());

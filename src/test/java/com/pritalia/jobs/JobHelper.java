@@ -1,5 +1,6 @@
 package com.pritalia.jobs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,6 +103,17 @@ public final class JobHelper {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Fails unless every expected text is shown. */
+    public static void shows(Activity activity, String... expected) {
+        String shown = texts(activity);
+        for (String e : expected) assertTrue("'" + e + "' not shown in:\n" + shown, shown.contains(e));
+    }
+
+    /** The class name of the screen that ContainerActivity shows. */
+    public static String screen(Activity activity) {
+        return ((ContainerActivity) activity).getCurrentFragment().getClass().getSimpleName();
     }
 
     /** Taps the shown row or button that holds text, then lets the answers arrive. */
