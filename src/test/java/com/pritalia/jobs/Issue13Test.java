@@ -85,7 +85,7 @@ public class Issue13Test {
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, shadowOf(container).getNextStartedActivity())
                 .setup().visible().get();
         LaunchApp.settle();
-        submit(loyalty, new FormBody.Builder().add("firstName", "Hugo").add("lastName", "Bernard").add("email", "hugo.bernard@example.com")
+        submit(loyalty, new FormBody.Builder().add("firstName", "Hugo").add("lastName", "Bernard").add("birthDate", "1990-04-12").add("email", "hugo.bernard@example.com")
                 .add("password", "Hugo-2026!").add("redirect_uri", "connect://redirect/").build());
         assertEquals(CongratulationFragment.class, loyalty.getCurrentFragment().getClass());
         assertEquals("Hugo", ContainerActivity.getUser_2().getFirstName());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -71,6 +72,17 @@ public final class JobHelper {
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
         UBSharedPreferencesHelper.setCognitoRefreshToken(
                 JsonParser.parseString(tokens).getAsJsonObject().get("refresh_token").getAsString());
+    }
+
+    /** Posts the form of the web view's page to its address as the visitor fills it in, follows the page's redirect to the app if it gives one, and returns the page. */
+    public static String submit(WebView webView, FormBody form) throws Exception {
+        String page = HTTP.newCall(new Request.Builder().url(shadowOf(webView).getLastLoadedUrl()).post(form).build()).execute().body().string();
+        Matcher target = Pattern.compile("href=\"(connect://redirect/[^\"]*)\"").matcher(page);
+        if (target.find()) {
+            shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, target.group(1));
+            LaunchApp.settle();
+        }
+        return page;
     }
 
     /** Starts the app from its launcher, optionally with a link, and follows it to the screen it settles on. */
