@@ -51,13 +51,8 @@ public class Issue13Test {
 
     /** Posts the form of the web view's page as the visitor fills it in; the page's redirect goes to the web view's client. */
     private static void submit(LoyaltyActivity loyalty, FormBody form) throws Exception {
-        WebView webView = loyalty.findViewById(R.id.connect_webview);
-        String url = shadowOf(webView).getLastLoadedUrl();
-        String page = new OkHttpClient().newCall(new Request.Builder().url(url).post(form).build()).execute().body().string();
-        Matcher target = Pattern.compile("href=\"(connect://redirect/\\?code=[\\w-]+)\"").matcher(page);
-        assertTrue(page, target.find());
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, target.group(1));
-        LaunchApp.settle();
+        String page = JobHelper.submit(loyalty.findViewById(R.id.connect_webview), form);
+        assertTrue(page, page.contains("href=\"connect://redirect/?code="));
     }
 
     @Test
