@@ -32,6 +32,7 @@ import com.prinedor.proxyclient.model.remote.RetailerCategoryParcelable;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -111,7 +112,9 @@ public class MultipleSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private static boolean matches(Pattern pattern, String name) {
-        return name != null && pattern.matcher(StringUtils.filterHtml(name)).matches();
+        // Without its accents, as the pattern is
+        String plain = Normalizer.normalize(StringUtils.filterHtml(name), Normalizer.Form.NFD).replaceAll("[\\p{InCombiningDiacriticalMarks}]", "");
+        return name != null && pattern.matcher(plain).matches();
     }
 
     @Override
