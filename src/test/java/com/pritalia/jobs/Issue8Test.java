@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Issue 8: the browsing hub, from the app's start on the seeded centre RMA (Arcades). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +55,14 @@ public class Issue8Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void burgerMenuOpensAScreenAndSwitchesTheLanguage() throws Exception {
         Activity home = JobHelper.launch(null);
         JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
         JobHelper.tap(home, "Actualités");
         assertEquals("NewsFragment", JobHelper.screen(home));
         JobHelper.tap(home.findViewById(R.id.tab_bar_burger_menu));
+        assertTrue(home.findViewById(R.id.fragment_container_switch_language).getHeight() > 0);
         JobHelper.tap(home, "English");
         assertTrue(JobHelper.texts(home), JobHelper.texts(home).contains("News & events"));
     }
