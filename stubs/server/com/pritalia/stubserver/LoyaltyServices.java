@@ -16,6 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /** Loyalty customers and timelines, queue locations and visits, gift cards, payment cards. */
 public class LoyaltyServices {
     private static final Map<String, JsonObject> PAYMENT_METHODS = new ConcurrentHashMap<>();
+    /** the centres' loyalty programmes: each centre's lpeKey (content.json) and its centre id */
+    private static final Map<String, String> PROGRAMMES = new ConcurrentHashMap<>();
 
     static void register(ReplacementServer server) {
         registerGateway(server);
@@ -37,12 +39,13 @@ public class LoyaltyServices {
         Object handle(Request request, JsonObject visitor, JsonObject loyalty) throws Exception;
     }
 
-    /** A gateway route: needs an api key and the access token of the customer's visitor. */
+    /** A gateway route: needs a centre's api key (its loyalty programme) and the access token of the customer's visitor. */
     private static void gateway(ReplacementServer server, String method, String path, boolean needsCustomer,
             LoyaltyHandler handler) {
         server.route(method, "/gateway" + path, request -> {
             String visitorId = ConnectServices.subject(request.header("Authorization"));
-            if (request.header("x-api-key") == null || request.header("x-api-key").isEmpty() || visitorId == null) {
+            String centerId = request.header("x-api-key") == null ? null : PROGRAMMES.get(request.header("x-api-key"));
+            if (centerId == null || visitorId == null) {
                 return lpe(401, null);
             }
             JsonObject visitor = Accounts.visitor(server, visitorId);
@@ -50,36 +53,61 @@ public class LoyaltyServices {
             if (visitor == null || (customerId != null && Accounts.visitor(server, customerId) != visitor)) {
                 return lpe(403, null);
             }
-            JsonObject loyalty = visitor.has("loyalty") ? visitor.getAsJsonObject("loyalty") : null;
-            if (needsCustomer && (loyalty == null || !loyalty.has("customer"))) {
+            JsonObject loyalty = loyalty(visitor, centerId);
+            if (needsCustomer && loyalty == null) {
                 return lpe(404, null);
             }
             return handler.handle(request, visitor, loyalty);
         });
     }
 
+    private static void programmes(ReplacementServer server) {
+        for (Map.Entry<String, JsonElement> centre : server.seed("content").getAsJsonObject("centers").entrySet()) {
+            JsonObject info = centre.getValue().getAsJsonObject();
+            String key = Accounts.string(info.getAsJsonObject("center"), "lpeKey");
+            if (key != null && !key.isEmpty()) {
+                PROGRAMMES.put(key, Accounts.string(info.getAsJsonObject("configuration").getAsJsonObject("details"), "centerId"));
+            }
+        }
+    }
+
+    /** The visitor's customer at one programme: her "loyalty" (one, or an array of them) whose customer has that centre. */
+    private static JsonObject loyalty(JsonObject visitor, String centerId) {
+        if (visitor.has("loyalty") && visitor.get("loyalty").isJsonObject()) {
+            JsonArray one = new JsonArray();
+            one.add(visitor.get("loyalty"));
+            visitor.add("loyalty", one);
+        }
+        for (JsonObject loyalty : Accounts.objects(Accounts.array(visitor, "loyalty"))) {
+            if (loyalty.has("customer") && centerId.equals(Accounts.string(loyalty.getAsJsonObject("customer"), "centerId"))) {
+                return loyalty;
+            }
+        }
+        return null;
+    }
+
     private static void registerGateway(ReplacementServer server) {
+        programmes(server);
         gateway(server, "GET", "/customers/{customerId}", true, (request, visitor, loyalty) ->
                 lpe(200, loyalty.get("customer")));
         gateway(server, "POST", "/customers", false, (request, visitor, loyalty) -> {
-            if (loyalty != null && loyalty.has("customer")) {
+            if (loyalty != null) {
                 return lpe(409, loyalty.get("customer"));
             }
             JsonObject sent = request.json().getAsJsonObject();
             JsonObject customer = new JsonObject();
             customer.addProperty("customerId", Integer.parseInt(Accounts.string(visitor.getAsJsonObject("profile"), "visitorId")));
             customer.addProperty("email", Accounts.string(visitor.getAsJsonObject("profile"), "email"));
-            customer.addProperty("centerId", Accounts.string(sent, "centerId") == null ? 0
-                    : Integer.parseInt(Accounts.string(sent, "centerId")));
+            customer.addProperty("centerId", Integer.parseInt(PROGRAMMES.get(request.header("x-api-key"))));
             customer.addProperty("datePremium", Accounts.string(sent, "datePremium"));
             customer.addProperty("currentBalance", 0);
             customer.addProperty("threshold", 100);
             customer.addProperty("isScan", false);
             customer.add("messages", new JsonArray());
-            JsonObject created = loyalty == null ? new JsonObject() : loyalty;
+            JsonObject created = new JsonObject();
             created.add("customer", customer);
             Accounts.array(created, "timeline");
-            visitor.add("loyalty", created);
+            Accounts.array(visitor, "loyalty").add(created);
             return lpe(200, customer);
         });
         gateway(server, "PUT", "/customers", true, (request, visitor, loyalty) -> {
@@ -108,7 +136,7 @@ public class LoyaltyServices {
         gateway(server, "GET", "/customers/{customerId}/last-event", true, (request, visitor, loyalty) ->
                 loyalty.has("lastEvent") ? lpe(200, loyalty.get("lastEvent")) : lpe(404, null));
         gateway(server, "DELETE", "/customers/{customerId}", true, (request, visitor, loyalty) -> {
-            visitor.remove("loyalty");
+            Accounts.array(visitor, "loyalty").remove(loyalty);
             return lpe(200, null);
         });
         gateway(server, "GET", "/customers/{customerId}/messages", true, (request, visitor, loyalty) -> {
