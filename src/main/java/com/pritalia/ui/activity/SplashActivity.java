@@ -35,6 +35,7 @@ import com.prinedor.proxyclient.model.remote.CenterLexical;
 import com.prinedor.proxyclient.model.remote.ConfigurationData;
 import com.prinedor.proxyclient.model.remote.InfoLPKt;
 import com.prinedor.proxyclient.model.remote.InfoLPRes;
+import com.prinedor.proxyclient.model.remote.OneFeaturesRes;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,8 +90,8 @@ public class SplashActivity extends AppCompatActivity {
         CenterConfiguration selectedCenter = UBOneSharedPreferencesHelper.getSelectedCenter();
         centerName.setText(selectedCenter.getName());
 
-        // The configuration is stored first; the home page, texts and loyalty configuration then
-        // load together, and nothing of them is kept unless all three arrive.
+        // The configuration is stored first; the home page, texts, loyalty configuration and the
+        // centre's features then load together, and nothing of them is kept unless all four arrive.
         compositeDisposable.add(
                 ProxyClient.INSTANCE.getApiEndpoint().getCenterConfiguration()
                         .flatMap(configuration -> {
@@ -99,6 +100,7 @@ public class SplashActivity extends AppCompatActivity {
                                     ProxyClient.INSTANCE.getApiEndpoint().getCenterHomepage("no-cache"),
                                     ProxyClient.INSTANCE.getApiEndpoint().getCenterLexical(1500, 1),
                                     ProxyClient.INSTANCE.getApiEndpoint().getCenterLoyaltyConfiguration(),
+                                    ProxyClient.INSTANCE.getApiEndpoint().getOneFeatures(selectedCenter.getPcCode()),
                                     this::storeCenterContent);
                         })
                         .subscribeOn(Schedulers.io())
@@ -112,7 +114,8 @@ public class SplashActivity extends AppCompatActivity {
         UBSharedPreferencesHelper.setLanguages(new Gson().toJson(configuration.getLanguages()));
     }
 
-    private boolean storeCenterContent(CenterHomepageRes homepage, CenterLexical centerLexical, InfoLPRes infoLP) {
+    private boolean storeCenterContent(CenterHomepageRes homepage, CenterLexical centerLexical, InfoLPRes infoLP,
+                                       OneFeaturesRes features) {
         ProxyClient.INSTANCE.setAppHomepage(homepage.getAppHomePage());
 
         UBSharedPreferencesHelper.setLexical(centerLexical.toJSON());
@@ -120,6 +123,7 @@ public class SplashActivity extends AppCompatActivity {
 
         UBSharedPreferencesHelper.setConfigLP(InfoLPKt.toJSON(infoLP.getData()));
         ProxyClient.INSTANCE.setLoyaltyConfig(infoLP.getData());
+        ProxyClient.INSTANCE.setOneFeaturesRes(features);
         return true;
     }
 
