@@ -68,6 +68,7 @@ public class ContentServices {
         server.route("GET", P + "tc/{action}", ContentServices::partnerPage);
         server.route("GET", P + "tc/{action}/{outcome}", r -> Response.text(200, "text/html; charset=utf-8",
                 "<h1>" + r.param("action") + ": " + r.param("outcome") + "</h1>"));
+        server.route("GET", P + "partner/{partner}/{page}", r -> c.partnerSite(server, r));
         server.route("GET", P + "one/configuration", c::oneConfiguration);
         server.route("GET", P + "one/lexical", r -> c.lexical(r, c.seed.getAsJsonObject("one").getAsJsonObject("lexical"), null));
         server.route("GET", P + "one/interstitials", r -> c.ok(r, null, c.seed.getAsJsonObject("one").get("interstitials")));
@@ -243,6 +244,28 @@ public class ContentServices {
         return Response.text(200, "text/html; charset=utf-8", "<h1>" + action + "</h1>"
                 + "<a id=\"success\" href=\"" + success.replace("&", "&amp;").replace("\"", "%22") + "\">OK</a> "
                 + "<a id=\"error\" href=\"" + own + "/error\">Cancel</a>");
+    }
+
+    // ---- the ordering and smart-parker partners' sites (features "baemingo" and "Ilogs*"): a page that names what the
+    // app handed over, the visitor of the access token (token or bearer) and the centre (pcCode centre, or tk, the
+    // centre's loyalty fidCenterId)
+
+    private Object partnerSite(ReplacementServer server, Request r) {
+        String title = r.param("partner") + ": " + r.param("page");
+        JsonObject visitor = Accounts.visitor(server, ConnectServices.subject(r.query("token") != null ? r.query("token") : r.query("bearer")));
+        JsonObject centre = r.query("centre") != null ? (JsonObject) centers.get(r.query("centre")) : null;
+        for (Map.Entry<String, JsonElement> other : centers.entrySet()) {
+            JsonObject loyalty = configuration(other.getValue().getAsJsonObject()).getAsJsonObject("loyalty");
+            if (r.query("tk") != null && r.query("tk").equals(str(loyalty, "fidCenterId")) && !"0".equals(r.query("tk"))) {
+                centre = other.getValue().getAsJsonObject();
+            }
+        }
+        if (visitor == null || centre == null) {
+            return Response.text(401, "text/html; charset=utf-8", "<h1>" + title + "</h1><p id=\"error\">Unknown visitor or centre</p>");
+        }
+        JsonObject profile = visitor.getAsJsonObject("profile");
+        return Response.text(200, "text/html; charset=utf-8", "<h1>" + title + "</h1><p id=\"visitor\">" + str(profile, "firstName")
+                + " " + str(profile, "lastName") + "</p><p id=\"centre\">" + str(centre.getAsJsonObject("center"), "name") + "</p>");
     }
 
     // ---- one configuration, texts, push
