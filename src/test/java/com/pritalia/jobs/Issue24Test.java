@@ -101,16 +101,16 @@ public class Issue24Test {
         tap(app, "Stationnement");
         assertEquals("IlogsDetailsFragment", screen(app));
         tap(((ViewGroup) app.findViewById(R.id.section_ilogs_book_place)).getChildAt(2));
-        signInThroughTheApp(app, "claire.martin@example.com", "Claire-2026");
-        partnerPageShows(app, "ilogs: book-place", "Claire Martin", "Riemarcaden Belvédère");
+        signInThroughTheApp(app, "amy.clarke@example.com", "Amy-2026");
+        partnerPageShows(app, "ilogs: book-place", "Amy Clarke", "Riemarcaden Belvédère");
         app.onBackPressed();
         LaunchApp.settle();
         assertEquals("IlogsDetailsFragment", screen(app));
         tap(((ViewGroup) app.findViewById(R.id.section_ilogs_payment)).getChildAt(2));
-        partnerPageShows(app, "ilogs: payment", "Claire Martin", "Riemarcaden Belvédère");
+        partnerPageShows(app, "ilogs: payment", "Amy Clarke", "Riemarcaden Belvédère");
         app.onBackPressed();
         LaunchApp.settle();
         tap(app.findViewById(R.id.ilogs_detail_manage_account_button));
-        partnerPageShows(app, "ilogs: create-account", "Claire Martin", "Riemarcaden Belvédère");
+        partnerPageShows(app, "ilogs: create-account", "Amy Clarke", "Riemarcaden Belvédère");
     }
 }
