@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -14,9 +15,6 @@ import android.widget.ListView;
 import com.pritalia.LaunchApp;
 import com.pritalia.R;
 import com.pritalia.ui.activity.LoyaltyActivity;
-
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,25 +35,17 @@ public class Issue24Test {
         ShadowActivity.IntentForResult signIn = shadowOf(app).getNextStartedActivityForResult();
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, signIn.intent).setup().visible().get();
         LaunchApp.settle();
-        WebView webView = loyalty.findViewById(R.id.connect_webview);
-        String page = page(shadowOf(webView).getLastLoadedUrl(), new FormBody.Builder().add("email", email)
+        String page = submit(loyalty.findViewById(R.id.connect_webview), new FormBody.Builder().add("email", email)
                 .add("password", password).add("redirect_uri", "connect://redirect/").build());
-        Matcher redirect = Pattern.compile("href=\"(connect://redirect/\\?code=[\\w-]+)\"").matcher(page);
-        assertTrue(page, redirect.find());
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect.group(1));
-        LaunchApp.settle();
+        assertTrue(page, page.contains("href=\"connect://redirect/?code="));
         shadowOf(app).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(loyalty).getResultIntent());
         LaunchApp.settle();
     }
 
-    private static String page(String url, FormBody form) throws Exception {
-        Request.Builder request = new Request.Builder().url(url);
-        return new OkHttpClient().newCall((form == null ? request : request.post(form)).build()).execute().body().string();
-    }
-
     /** The partner's page that the app's web view shows, which names the visitor and the centre. */
     private static void partnerPageShows(Activity app, String... expected) throws Exception {
-        String shown = page(shadowOf((WebView) app.findViewById(R.id.webview)).getLastLoadedUrl(), null);
+        String shown = new OkHttpClient().newCall(new Request.Builder()
+                .url(shadowOf((WebView) app.findViewById(R.id.webview)).getLastLoadedUrl()).build()).execute().body().string();
         for (String e : expected) assertTrue(shown, shown.contains(e));
     }
 
@@ -112,5 +102,17 @@ public class Issue24Test {
         LaunchApp.settle();
         tap(app.findViewById(R.id.ilogs_detail_manage_account_button));
         partnerPageShows(app, "ilogs: create-account", "Amy Clarke", "Riemarcaden Belvédère");
+    }
+
+    @Test
+    public void aSmartParkerEditsTheAccountOnThePartnersPage() throws Exception {
+        fresh("RMB");
+        signIn("nina.faure@example.com", "Nina-2026");
+        Activity app = launch(null);
+        tap(app, "Stationnement");
+        assertEquals("AdvantagesServicesCenterFragment", screen(app));
+        assertEquals(View.GONE, app.findViewById(R.id.section_ilogs_payment).getVisibility());
+        tap(((ViewGroup) app.findViewById(R.id.section_ilogs_account)).getChildAt(2));
+        partnerPageShows(app, "ilogs: edit-account", "Nina Faure", "Riemarcaden Belvédère");
     }
 }
