@@ -104,6 +104,8 @@ public class Issue13Test {
         container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=account");
         LaunchApp.settle();
         JobHelper.tap(container, "Se déconnecter");
+        // Issue 22: the confirmation's message is a text of the seed
+        assertEquals("Voulez-vous vraiment vous déconnecter ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LaunchApp.settle();
         assertFalse(ContainerActivity.isUserConnected());
