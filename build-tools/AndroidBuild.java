@@ -82,7 +82,7 @@ public class AndroidBuild {
     public static void main(String[] args) throws Exception {
         for (int i = 0; i < args.length; i++) {
             if (!args[i].startsWith("--")) throw new IllegalArgumentException("bad arg " + args[i]);
-            String k = args[i].substring(2), v = (i + 1 < args.length && !args[i + 1].startsWith("--")) ? args[++i] : "true";
+            String k = args[i].substring(2), v = (i + 1 < args.length && (k.equals("aapt-arg") || !args[i + 1].startsWith("--"))) ? args[++i] : "true";
             opts.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
         }
         long t0 = System.currentTimeMillis();
