@@ -213,6 +213,11 @@ public class IlogsActionsFragmentBindingImpl extends IlogsActionsFragmentBinding
     }
     public void setColorBackgroundAccount(@Nullable android.graphics.drawable.Drawable ColorBackgroundAccount) {
         this.mColorBackgroundAccount = ColorBackgroundAccount;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -285,6 +290,7 @@ public class IlogsActionsFragmentBindingImpl extends IlogsActionsFragmentBinding
         com.pritalia.ui.fragment.ilogs.IlogsActionsFragment handler = mHandler;
         java.lang.String textButtonBookPlace = mTextButtonBookPlace;
         java.lang.String textDescriptionAccount = mTextDescriptionAccount;
+        android.graphics.drawable.Drawable colorBackgroundAccount = mColorBackgroundAccount;
 
         // One-time setup done only on full invalidation: underline style, icons, and tags. The
         // tags tell the three sections apart, since they all share one handler.
@@ -304,9 +310,11 @@ public class IlogsActionsFragmentBindingImpl extends IlogsActionsFragmentBinding
         // Each mask combines a variable's bit with 0x1000, for example 0x1008 = 0x8
         // (colorBackground) | 0x1000. The value is pushed when it changes or on a full
         // invalidation.
-        if ((dirtyFlags & 0x1008L) != 0) {
+        if ((dirtyFlags & 0x1800L) != 0) {
 
-                this.sectionIlogsAccount.setColorBackground(colorBackground);
+                this.sectionIlogsAccount.setColorBackground(colorBackgroundAccount);
+        }
+        if ((dirtyFlags & 0x1008L) != 0) {
 
                 this.sectionIlogsBookPlace.setColorBackground(colorBackground);
 
@@ -366,6 +374,7 @@ public class IlogsActionsFragmentBindingImpl extends IlogsActionsFragmentBinding
         flag 8 (0x100L): handler
         flag 9 (0x200L): textButtonBookPlace
         flag 10 (0x400L): textDescriptionAccount
+        flag 11 (0x800L): colorBackgroundAccount
         flag 12 (0x1000L): null
     flag mapping end*/
 }
