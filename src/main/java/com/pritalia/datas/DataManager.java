@@ -1751,13 +1751,13 @@ public class DataManager {
         needReload = removeBankFromLocalInstance(type,bankConnectionId);
 
         // At most one stored message is removed per call. For "invalidCredentials" the
-        // bankConnectionId must also match, so a message for another bank connection is skipped.
+        // bankConnectionId must also match or be absent, so a message for another bank connection is skipped.
         // For any other type, the first message of that type is removed whatever its
         // bankConnectionId.
         for (int i = 0; i < list.size(); i++) {
             if(list.get(i).getType().equals(type)){
                 // check if bankConnectionId exists to separate genric error with specific
-                if(type.equals("invalidCredentials") && list.get(i).getBankConnectionId().equals(bankConnectionId)){
+                if(type.equals("invalidCredentials") && (list.get(i).getBankConnectionId() == null || list.get(i).getBankConnectionId().equals(bankConnectionId))){
                     list.remove(i);
                     needReload = true;
                     break;
