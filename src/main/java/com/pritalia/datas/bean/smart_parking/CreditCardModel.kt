@@ -28,6 +28,7 @@ data class CreditCardModel(
      * while [] or ["x"] give false.
      */
     fun isDefaultCardForSmartParking(): Boolean {
-        return !(serviceTypes.isEmpty() || !serviceTypes.contains("parking"))
+        val types: ArrayList<String>? = serviceTypes
+        return !(types == null || types.isEmpty() || !types.contains("parking"))
     }
 }
