@@ -73,9 +73,16 @@ class ServicesDataSource(private val proxyEndpoint: ApiEndpoint?,
                                 category.nestedServices = res.data
                             }, {
                                 updateState(State.ERROR)
-                                // A failed services request schedules a retry of the whole first
-                                // page.
-                                setRetry(Action { this.loadInitial(params, callback) })
+                                // A failed services request schedules a retry of that category's
+                                // services only.
+                                setRetry(Action {
+                                    proxyEndpoint.getCenterServices(20, 1, category.id).subscribe({ res ->
+                                        category.nestedServices = res.data
+                                        updateState(State.DONE)
+                                    }, {
+                                        updateState(State.ERROR)
+                                    })
+                                })
                             })
                         }
 
@@ -108,7 +115,14 @@ class ServicesDataSource(private val proxyEndpoint: ApiEndpoint?,
                                 category.nestedServices = res.data
                             }, {
                                 updateState(State.ERROR)
-                                setRetry(Action { this.loadAfter(params, callback) })
+                                setRetry(Action {
+                                    proxyEndpoint.getCenterServices(20, 1, category.id).subscribe({ res ->
+                                        category.nestedServices = res.data
+                                        updateState(State.DONE)
+                                    }, {
+                                        updateState(State.ERROR)
+                                    })
+                                })
                             })
                         }
 
