@@ -238,7 +238,7 @@ class URApplication : Application() {
     fun getString(key: String, vararg formatArgs: Any): String {
         return UBSharedPreferencesHelper.getLexical()?.let { lexical ->
             lexical[key]?.let { value ->
-                value.replace("%([^\\d])".toRegex(), "%%$1").format(*formatArgs)
+                value.replace("%([^\\d]|$)".toRegex(), "%%$1").format(*formatArgs)
             } ?: run {
                 getResourceString(key)
             }

@@ -47,14 +47,14 @@ fun View.getString(key: String, vararg formatArgs: Any): String {
         return if(centerLexical[key] != null) {
             // Escapes each % not followed by a digit, so only positional specifiers are formatted:
             // "50% off %1$s" becomes "50%% off %1$s".
-            val s = "%([^\\d])".toRegex().replace(centerLexical[key]!!, "%%$1")
+            val s = "%([^\\d]|$)".toRegex().replace(centerLexical[key]!!, "%%$1")
             return String.format(s, *formatArgs)
         } else {
             getResourceString(key)
         }
     } else if (oneLexical != null) {
         return if(oneLexical[key] != null) {
-            val s = "%([^\\d])".toRegex().replace(oneLexical[key]!!, "%%$1")
+            val s = "%([^\\d]|$)".toRegex().replace(oneLexical[key]!!, "%%$1")
             return String.format(s, *formatArgs)
         } else {
             getResourceString(key)

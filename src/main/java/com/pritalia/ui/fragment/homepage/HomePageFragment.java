@@ -1599,7 +1599,7 @@ public class HomePageFragment extends URContainerFragment {
     private void setTextViewHtml(TextView text, String html, @Nullable String param) {
         if (param != null) {
             // Escape lone '%' signs before formatting
-            String source = html.replaceAll("%([^\\d])", "%%$1");
+            String source = html.replaceAll("%([^\\d]|$)", "%%$1");
             // The regex doubles every '%' that is not followed by a digit, so only positional
             // specifiers survive. For example, "50% off %1$s" becomes "50%% off %1$s" and formats
             // to "50% off X". A plain "%s" would also be escaped and would not be substituted.
