@@ -81,7 +81,7 @@ public class UBOneSharedPreferencesHelper extends BaseSharedPreferencesHelper {
     }
 
     /**
-     * Null when no center has been stored. setSelectedLanguage dereferences this result.
+     * Null when no center has been stored.
      */
     public static CenterConfiguration getSelectedCenter() {
         return (CenterConfiguration) getObject(SELECTED_CENTER, null, CenterConfiguration.class);

@@ -231,16 +231,16 @@ public class UBSharedPreferencesHelper extends BaseSharedPreferencesHelper {
     }
 
     /**
-     * The order matters. The selection is persisted before CMP init, so if no center is stored,
-     * getPcCode throws after the new language is already saved and pushed to the SDKs and the
-     * proxy client.
+     * The order matters. The selection is persisted and pushed to the SDKs and the proxy client
+     * before CMP init, which uses "global" while no center is stored, as at the app's start.
      */
     public static void setSelectedLanguage(String language, Context context) {
         downloadLanguage(language, context);
         SDKUtils.updateSdksLanguage(language);
         putString(SELECTED_LANGUAGE, language);
         ProxyClient.INSTANCE.setLang(language);
-        CMPUtils.initCMPSDK(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode(), context);
+        CMPUtils.initCMPSDK(UBOneSharedPreferencesHelper.getSelectedCenter() != null
+                ? UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode() : "global", context);
     }
 
     /**
