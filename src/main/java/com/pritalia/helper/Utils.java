@@ -100,6 +100,7 @@ public class Utils {
             fin = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         String ret = Utils.convertStreamToString(fin);
         try {
@@ -424,8 +425,9 @@ public class Utils {
 
 
         labelFr.putString("associated_category_id", list_category_ids.toString());
-        // Country is null when there is no app configuration.
-        labelFr.putString("associated_country", ProxyClient.INSTANCE.getAppConfiguration() != null ? ProxyClient.INSTANCE.getAppConfiguration()
+        // Country is null when there is no app configuration or it has no details.
+        labelFr.putString("associated_country", ProxyClient.INSTANCE.getAppConfiguration() != null
+                && ProxyClient.INSTANCE.getAppConfiguration().getDetails() != null ? ProxyClient.INSTANCE.getAppConfiguration()
                 .getDetails()
                 .getCountry() : null);
         labelFr.putString("associated_retailer_id", list_retailer_ids.toString());
