@@ -34,6 +34,10 @@ public class GeolocationService implements GeolocationListener {
         }
     }
 
+    public void unregisterListener(GeolocationListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         for (GeolocationListener listener : new ArrayList<>(listeners)) {

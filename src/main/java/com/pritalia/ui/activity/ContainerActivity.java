@@ -802,6 +802,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
     @Override
     public void onDestroy()
     {
+        GeolocationService.getInstance().unregisterListener(this);
         if (geolocReceiver != null)
             unregisterReceiver(geolocReceiver);
         if (loginAutomaticReceiver != null)
