@@ -84,6 +84,14 @@ public class Issue10Test {
     }
 
     @Test
+    public void signedInFavouritesLinkOfAnUnknownKindOpensTheFavourites() throws Exception {
+        fresh("RMA");
+        signIn("claire.martin@example.com", "Claire-2026");
+        Activity a = launch("pritalia://menu?target=favorites&id=r-atelier&type=parking");
+        shows(a, "My favourites", "Stores (1)", "Atelier Nord");
+    }
+
+    @Test
     public void signedOutTheHeartAsksToSignIn() throws Exception {
         fresh("RMA");
         Activity a = launch("pritalia://detail?target=offer&id=o-atelier-20");

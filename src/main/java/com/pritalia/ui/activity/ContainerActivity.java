@@ -1406,9 +1406,16 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                                             fragment = null;
                                             break;
                                     }
-                                    bundle.putBoolean("backToBookmark", true);
-                                    fragment.setArguments(bundle);
-                                    changeMainFragment(fragment, true, true);
+                                    if (fragment != null)
+                                    {
+                                        bundle.putBoolean("backToBookmark", true);
+                                        fragment.setArguments(bundle);
+                                        changeMainFragment(fragment, true, true);
+                                    }
+                                    else
+                                    {
+                                        changeMainFragment(new BookmarkFragment(), true);
+                                    }
                                 }
                                 else
                                 {
@@ -1529,6 +1536,11 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                             if (centers != null && centers.size() > 1)
                             {
                                 changeMainFragment(new PreferedCenterListFragment(), true, false);
+                                break;
+                            }
+                            if (centers == null || centers.isEmpty())
+                            {
+                                changeMainFragment(new HomePageFragment(), false, false);
                                 break;
                             }
                             Gson gson = new Gson();
@@ -2258,7 +2270,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
             }
             case "webview":
             { // webviews
-                goToURL(item.getUrl(), item.getName());
+                goToURL(getOriginalMenuUrl(item), item.getName());
                 return;
             }
             case "loyaltyCard":
@@ -2291,6 +2303,19 @@ public class ContainerActivity extends URActivity implements GeolocationListener
         }
         fragment.setArguments(bundle);
         changeMainFragment(fragment, addToStack);
+    }
+
+    private String getOriginalMenuUrl(MainMenuItem item)
+    {
+        if (ProxyClient.INSTANCE.getAppHomepage() != null && ProxyClient.INSTANCE.getAppHomepage().getMainMenuItems() != null)
+        {
+            for (MainMenuItem original : ProxyClient.INSTANCE.getAppHomepage().getMainMenuItems())
+            {
+                if (Objects.equals(original.getId(), item.getId()) && original.getUrl() != null)
+                    return original.getUrl();
+            }
+        }
+        return item.getUrl();
     }
 
     public void showSoftKeyboard()
