@@ -107,7 +107,7 @@ public class BurgerMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View v) {
                     // The live entry is logged as a live shopping click; every other entry is
                     // logged under its generic name.
-                    if(menu.getGenericName().equalsIgnoreCase("EXTRA_LIVE_MENU")){
+                    if("EXTRA_LIVE_MENU".equalsIgnoreCase(menu.getGenericName())){
                         Analytics.getInstance(mContext).clickLiveShoppingCta(AnalyticsEnum.NAME_BURGER_MENU);
                     } else {
                         Analytics.getInstance(mContext).menuClick(menu.getGenericName());
