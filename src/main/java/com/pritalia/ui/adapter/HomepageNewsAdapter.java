@@ -71,6 +71,8 @@ public class HomepageNewsAdapter extends RecyclerView.Adapter<HomepageNewsAdapte
 
         if (news.getValidity() != null && StringUtils.isNotEmpty(news.getValidity().getLabelDates())) {
             binding.eventDate.setText(news.getValidity().getLabelDates());
+        } else {
+            binding.eventDate.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {
