@@ -245,6 +245,9 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
 
                 offersText.setTextColor(pictoColor);
                 offersPicto.setColorFilter(pictoColor);
+            } else {
+                offersPicto.setVisibility(View.GONE);
+                offersLayout.setVisibility(View.GONE);
             }
 
         } else {
@@ -264,6 +267,7 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
 
             // isScheduled() is a Boolean; null counts as not scheduled.
             if (criterion.getQueueVisit() != null && criterion.getQueueVisit().isScheduled() != null && criterion.getQueueVisit().isScheduled()) {
+                scheduleLayoutContainer.setVisibility(View.GONE);
 
                 // Once check-in is due, only the bold prompt shows and the wait row is hidden.
                 if (QueueUtils.isCheckinNow(criterion.getQueueVisit().getDate())) {
@@ -306,6 +310,7 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
         if (AppInfosUtils.isFeatureActivated("storesOccupations")) {
             Visit visitInProgress = MapUtils.findOneStoreVisitsById(mActivity, criterion.getId());
             if (visitInProgress != null && visitInProgress.getCurrentVisits() != null) {
+                visitsLayout.setVisibility(View.VISIBLE);
                 visits.setText(visitInProgress.getCurrentVisits().toString());
                 // The tap opens the map tutorial on the current fragment, which must be a
                 // URContainerFragment, and logs the event.
