@@ -444,15 +444,18 @@ public class OfferAdapter extends SectioningAdapter {
     }
 
     /**
-     * Replaces everything with a single section built from the given offers, always without
-     * headers.
+     * Replaces everything with a single section built from the given offers, or with no section
+     * when there are none, always without headers.
      */
     public void setOffers(List<CenterOffer> offers) {
         if (mOperations == null) {
             mOperations = new ArrayList<>();
         }
         mOperations.clear();
-        mOperations.add(getOperationFromOffers(offers));
+        CenterOffersOperation operation = getOperationFromOffers(offers);
+        if (operation != null) {
+            mOperations.add(operation);
+        }
         mShowHeaders = false;
         notifyAllSectionsDataSetChanged();
     }
