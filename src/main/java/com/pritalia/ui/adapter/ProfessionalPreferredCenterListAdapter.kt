@@ -59,12 +59,15 @@ class ProfessionalPreferredCenterListAdapter(
     inner class ViewHolder(
         val binding: CellProfessionalPreferredCenterBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var companyTextWatcher: TextWatcher? = null
+
         fun bind(vaCenter: VisitorCenter, position: Int) {
             binding.apply {
                 tvPreferredCenterName.text = vaCenter.center!!.label
                 tvWorkingNearCenterName.text = "${context.getString("personal.information.working.near")} ${vaCenter.center!!.label}"
 
-                vaCenter.centerCompanyId?.let {
+                swWorkingNearCenter.setOnCheckedChangeListener(null)
+                vaCenter.centerCompanyId.let {
                     // Elvis binds tighter than '>', so this is (centerCompanyId ?: 0) > 0; zero or
                     // negative ids leave the switch off.
                     swWorkingNearCenter.isChecked = (vaCenter.centerCompanyId?: 0 > 0)
@@ -80,6 +83,9 @@ class ProfessionalPreferredCenterListAdapter(
                         onPreferredCompanySelectListener?.onPreferredCompanySelectListener(null, vaCenter.pcCode?: return@setOnCheckedChangeListener)
                     }
                 }
+
+                companyTextWatcher?.let { autoCompleteCompanyList.removeTextChangedListener(it) }
+                companyTextWatcher = null
 
                 if (vaCenter.center.companies != null) {
                     val companies = vaCenter.center.companies
@@ -113,7 +119,7 @@ class ProfessionalPreferredCenterListAdapter(
                         // Added after the pre-fill so that setText does not clear the stored
                         // company. AutoCompleteTextView replaces the text before it calls the item
                         // click listener, so a pick first clears and then sets the selection.
-                        autoCompleteCompanyList.addTextChangedListener(object: TextWatcher{
+                        val watcher = object: TextWatcher{
                             // Any edit clears the previously selected company
                             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                                 vaCenter.setFavorite(false)
@@ -121,7 +127,9 @@ class ProfessionalPreferredCenterListAdapter(
                             }
                             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                             override fun afterTextChanged(s: Editable) {}
-                        })
+                        }
+                        companyTextWatcher = watcher
+                        autoCompleteCompanyList.addTextChangedListener(watcher)
                     }
                 }
 
