@@ -62,8 +62,10 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setData(LPETimeline timelineFeed) {
         // Empties the list of whichever timeline is held at this point, which can be a feed passed
-        // in an earlier call. A null or empty feed therefore leaves no rows.
-        timeline.getTimeline().clear();
+        // in an earlier call, unless that same feed is passed again. A null or empty feed therefore
+        // leaves no rows.
+        if (timelineFeed != timeline)
+            timeline.getTimeline().clear();
         if (timelineFeed!=null) {
             // An empty feed is not adopted, but its customer still replaces the current one.
             if (!timelineFeed.isEmpty())
