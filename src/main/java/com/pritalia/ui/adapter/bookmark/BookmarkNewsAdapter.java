@@ -304,8 +304,10 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
         }
       }
 
-      // Effectively final copy so the callback can read it.
+      // Effectively final copies so the callback can read them.
       final int finalOperationIndex = operationIndex;
+      final int finalSectionIndex = sectionIndex;
+      final CenterNews finalNews = news;
       mDataManager.deleteBookmark(ContainerActivity.getUser_2().getBookmarkExternalId(news.getId()))
           .subscribe(new Subscriber<Response<VisitorResponse<Bookmark>>>() {
             @Override
@@ -331,15 +333,15 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
               if (visitorResponseResponse.code() == 204) {
                 // Removing the last news of a section drops the whole section, so no header is
                 // left with no rows.
-                if (listItems.get(sectionIndex).getNews().size() == 1) {
-                  listItems.remove(sectionIndex);
-                  notifySectionRemoved(sectionIndex);
+                if (listItems.get(finalSectionIndex).getNews().size() == 1) {
+                  listItems.remove(finalSectionIndex);
+                  notifySectionRemoved(finalSectionIndex);
                 } else {
-                  listItems.get(sectionIndex).getNews().remove(finalOperationIndex);
-                  notifySectionItemRemoved(sectionIndex, finalOperationIndex);
+                  listItems.get(finalSectionIndex).getNews().remove(finalOperationIndex);
+                  notifySectionItemRemoved(finalSectionIndex, finalOperationIndex);
                 }
                 // Keeps the user's local bookmarks in step, so a rebind shows the empty heart.
-                ContainerActivity.getUser_2().removeBookmark(news.getId());
+                ContainerActivity.getUser_2().removeBookmark(finalNews.getId());
                 // Runs 100 ms later on the calling thread's looper. The current fragment must be a
                 // BookmarkFragment, or the cast throws.
                 new Handler().postDelayed(() -> ((BookmarkFragment) mActivity.getCurrentFragment()).updateTab(),
