@@ -257,9 +257,9 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
 
             // Positions can shift after earlier removals, so the row is found again by id instead
             // of trusting the bound index. The break leaves only the inner loop, so if the id is
-            // in several sections, the last one wins. If no id matches, the index stays 0 and
+            // in several sections, the last one wins. If no id matches, the index stays -1 and
             // sectionIndex keeps its bound value.
-            int positionToRemove    =   0;
+            int positionToRemove    =   -1;
 
             // get position of bookmarks list to delete
             for (int i = 0; i < mOffers.size() ; i++) {
@@ -282,6 +282,8 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
                 if (positionToRemove > -1) {
 
                     final int finalOperationIndex       = positionToRemove;
+                    final int finalSectionIndex         = sectionIndex;
+                    final CentersBookmarksOffer finalOffer = mOffer;
 
                     // The current favorite state is passed so the data manager knows which way to
                     // toggle.
@@ -300,21 +302,23 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
                         }
                         @Override
                         public void onNext(Response<VisitorResponse<Bookmark>> response) {
-                            // Only a 204 response changes the list. Other codes leave it as is.
-                            if (response.code() == 204) {
+                            // Only a 204 response changes the list, and only while the deal still stands at that place.
+                            if (response.code() == 204 && finalSectionIndex < mOffers.size()
+                                    && finalOperationIndex < mOffers.get(finalSectionIndex).getDeals().size()
+                                    && mOffers.get(finalSectionIndex).getDeals().get(finalOperationIndex).getId().equals(finalOffer.getId())) {
 
                                 // remove section or bookmarks if no longer present in list
-                                if (mOffers.get(sectionIndex).getDeals().size() == 1) {
-                                    mOffers.remove(sectionIndex);
-                                    notifySectionRemoved(sectionIndex);
+                                if (mOffers.get(finalSectionIndex).getDeals().size() == 1) {
+                                    mOffers.remove(finalSectionIndex);
+                                    notifySectionRemoved(finalSectionIndex);
                                 } else {
-                                    mOffers.get(sectionIndex).getDeals().remove(finalOperationIndex);
-                                    notifySectionItemRemoved(sectionIndex, finalOperationIndex);
+                                    mOffers.get(finalSectionIndex).getDeals().remove(finalOperationIndex);
+                                    notifySectionItemRemoved(finalSectionIndex, finalOperationIndex);
                                 }
 
                                 // Keeps the cached user's bookmarks in step with the list, so a
                                 // rebind does not show the heart filled again.
-                                ContainerActivity.getUser_2().removeBookmark(mOffer.getId());
+                                ContainerActivity.getUser_2().removeBookmark(finalOffer.getId());
 
                                 // The tab count is refreshed 100 ms after the removal
                                 // notifications. This again needs the current fragment to be a
