@@ -298,8 +298,11 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                     }
                     offersText.setTextColor(color);
                     offersPicto.setColorFilter(color);
+                } else {
+                    offersLayout.setVisibility(View.GONE);
                 }
             } else {
+                offersLayout.setVisibility(View.GONE);
                 offersPicto.setVisibility(View.GONE);
             }
             // When the feature is off, the visits layout's visibility is left as it was.
@@ -336,6 +339,8 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                 }
             }
             final int finalItemPosition = itemPosition;
+            final int finalSectionIndex = sectionIndex;
+            final CenterRetailer finalStore = mStore;
             mDataManager.deleteBookmark(ContainerActivity.getUser_2().getBookmarkExternalId(mStore.getId()))
                     .subscribe(new Subscriber<Response<VisitorResponse<Bookmark>>>() {
                         @Override
@@ -356,16 +361,16 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                             if (result.code() == 204) {
                                 // Removing a centre's last retailer drops the whole section, so no
                                 // header is left over an empty group.
-                                if (mStores.get(sectionIndex).getRetailers().size() == 1) {
-                                    mStores.remove(sectionIndex);
-                                    notifySectionRemoved(sectionIndex);
+                                if (mStores.get(finalSectionIndex).getRetailers().size() == 1) {
+                                    mStores.remove(finalSectionIndex);
+                                    notifySectionRemoved(finalSectionIndex);
                                 } else {
-                                    mStores.get(sectionIndex).getRetailers().remove(finalItemPosition);
-                                    notifySectionItemRemoved(sectionIndex, finalItemPosition);
+                                    mStores.get(finalSectionIndex).getRetailers().remove(finalItemPosition);
+                                    notifySectionItemRemoved(finalSectionIndex, finalItemPosition);
                                 }
                                 // The user's local bookmark is removed only after the list has
                                 // changed.
-                                ContainerActivity.getUser_2().removeBookmark(mStore.getId());
+                                ContainerActivity.getUser_2().removeBookmark(finalStore.getId());
                                 // The tab refresh runs 100 ms later, and the current fragment must
                                 // still be a BookmarkFragment at that point.
                                 new Handler().postDelayed(() -> ((BookmarkFragment) mActivity.getCurrentFragment()).updateTab(), 100);
