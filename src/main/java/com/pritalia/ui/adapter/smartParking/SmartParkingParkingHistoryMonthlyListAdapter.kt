@@ -66,10 +66,13 @@ class SmartParkingParkingHistoryMonthlyListAdapter(mActivity: URActivity, mArray
             val list: List<CreditCardModel?> = cardAllDataList.filter { it.cardId == model.cardId }
 
             // Only the first matching card is shown. With no match, the card number and icon are
-            // not touched.
+            // cleared.
             if (!list.isEmpty()) {
                 binding.tvPaymentCardNumber.text = list[0]!!.lastFourDigits
                 binding.tvPaymentCardNumber.setCompoundDrawablesWithIntrinsicBounds(CreditCardHelper.getCreditCardDrawableByCardType(mContext, list[0]!!.cardType), null, null, null)
+            } else {
+                binding.tvPaymentCardNumber.text = ""
+                binding.tvPaymentCardNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
             binding.tvAmount.text = model.getCurrencySymbolWithAmount()
             // An empty or null start hides the entry block. INVISIBLE keeps its space in the
@@ -77,6 +80,7 @@ class SmartParkingParkingHistoryMonthlyListAdapter(mActivity: URActivity, mArray
             if (TextUtils.isEmpty(model.parkingSessionStart)) {
                 binding.llEntry.visibility = View.INVISIBLE
             } else {
+                binding.llEntry.visibility = View.VISIBLE
                 // A start that fails to parse is shown raw in the entry date field, the same way
                 // as the exit fields.
                 try {
