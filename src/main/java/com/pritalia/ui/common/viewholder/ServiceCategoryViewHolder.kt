@@ -35,6 +35,9 @@ class ServiceCategoryViewHolder(var view: View) : RecyclerView.ViewHolder(view) 
 
     private val NUMBER_OF_CLASSIC_OFFERS = 3
 
+    private val defaultBackgroundState = view.background?.constantState
+    private val defaultTitleColors = view.findViewById<TextView>(R.id.services_category_title).textColors
+
     /**
      * A null category throws here, so callers must bind a non-null value.
      */
@@ -50,6 +53,9 @@ class ServiceCategoryViewHolder(var view: View) : RecyclerView.ViewHolder(view) 
                 view.setBackgroundColor( Centre.getInstance().getCenterColor(itemView.context) )
                 itemView.findViewById<TextView>(R.id.services_category_title).setTextColor(itemView.context.resources.getColor(R.color.WHITE))
             }
+        } else {
+            view.background = defaultBackgroundState?.newDrawable()
+            itemView.findViewById<TextView>(R.id.services_category_title).setTextColor(defaultTitleColors)
         }
         // An empty name falls back to genericName.
         itemView.findViewById<TextView>(R.id.services_category_title).text = if (serviceCategory.name.length == 0)
