@@ -227,7 +227,11 @@ public class StoreItemView extends GenericStoreItemView {
                     loginActivity.putExtra("bookmarkToSave", json);
                     StoreItemView.this.bookmark.setImageResource(R.drawable.heart_36px);
                     store.setFavorite(true);
-                    onActivityStartResultCall.onActivityStartResultCall(128, loginActivity);
+                    if (onActivityStartResultCall != null) {
+                        onActivityStartResultCall.onActivityStartResultCall(128, loginActivity);
+                    } else {
+                        mActivity.startActivityForResult(loginActivity, 128);
+                    }
                     mActivity.overridePendingTransition(R.anim.slide_up, R.anim.hold);
                 }
             }
@@ -313,6 +317,9 @@ public class StoreItemView extends GenericStoreItemView {
                 offersColor = defaultCampaignColor;
                 offersText.setTextColor(offersColor);
                 offersPicto.setColorFilter(offersColor);
+            } else {
+                offersPicto.setVisibility(View.GONE);
+                offersLayout.setVisibility(View.GONE);
             }
 
         } else { //pas d'offre
@@ -337,6 +344,7 @@ public class StoreItemView extends GenericStoreItemView {
                 waitLayoutContainer.setVisibility(View.VISIBLE);
 
                 if (store.getQueueVisit().isScheduled()!=null && store.getQueueVisit().isScheduled()) {
+                    scheduleLayoutContainer.setVisibility(View.GONE);
                     // Once check-in is open, only the bold check-in text shows and the wait line
                     // is hidden.
                     if (QueueUtils.isCheckinNow(store.getQueueVisit().getDate())) {
