@@ -285,10 +285,12 @@ public class AccountFragment extends URContainerFragment {
 
                         removeLoader();
 
-                        Intent homePageIntent = new Intent(getActivity(), ContainerActivity.class);
-                        homePageIntent.putExtra("blockCounter", true);
-                        startActivity(homePageIntent);
-                        requireActivity().finish();
+                        if (getActivity() != null) {
+                            Intent homePageIntent = new Intent(getActivity(), ContainerActivity.class);
+                            homePageIntent.putExtra("blockCounter", true);
+                            startActivity(homePageIntent);
+                            requireActivity().finish();
+                        }
                     }
                 });
             } else {
