@@ -263,7 +263,7 @@ public class BarcodeFragment extends URContainerFragment {
                 mBarcode.setText(barcode);
                 mBarcode.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
-                Log.d("ERROR - BARCODE", ex.getMessage());
+                Log.d("ERROR - BARCODE", String.valueOf(ex.getMessage()));
             }
             mRotationImageView.setVisibility(View.VISIBLE);
 

@@ -109,7 +109,7 @@ public class BarcodeSummaryFragment extends URContainerFragment {
                 mBarcode.setText(barcode);
                 mBarcode.setVisibility(View.VISIBLE);
             } catch (Exception ex) {
-                Log.d("ERROR - BARCODE", ex.getMessage());
+                Log.d("ERROR - BARCODE", String.valueOf(ex.getMessage()));
             }
         } else {
             mConiqBarcode.setVisibility(View.VISIBLE);
