@@ -57,6 +57,9 @@ class EditInterestsFragment : URContainerFragment() {
     override fun onResume() {
         super.onResume()
 
+        interestViewModel.status.removeObservers(this)
+        interestViewModel.allInterestWithSelectedListLiveData.removeObservers(this)
+        interestViewModel.interestListLiveData.removeObservers(this)
         interestViewModel.status.observe(this) { state ->
             when (state) {
                 // Only LOADING shows the loader. Every other state hides it.
