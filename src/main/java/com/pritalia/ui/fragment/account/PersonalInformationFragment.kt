@@ -420,6 +420,11 @@ class PersonalInformationFragment : URContainerFragment() {
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    noOfAPICalled += 1
+                                    if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
+                                        ContainerActivity.getUser_2().visitorCenters = userVisitorCenters
+                                        initViewWorker(displayableCompanies)
+                                    }
                                     removeLoader()
                                 }
 

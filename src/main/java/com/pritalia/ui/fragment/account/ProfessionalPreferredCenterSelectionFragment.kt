@@ -154,10 +154,13 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
                     }
 
-                    // An error only adds to the count and removes the loader. It does not check
-                    // the total, so it never builds the list.
+                    // An error counts like a reply, so the list is still built once every center
+                    // is counted.
                     override fun onError(throwable: Throwable) {
                         noOfAPICalled++
+                        if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
+                            initRecyclerViewWithData()
+                        }
                         removeLoader()
                     }
 
