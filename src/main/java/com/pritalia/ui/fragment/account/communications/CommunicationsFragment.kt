@@ -293,13 +293,17 @@ class CommunicationsFragment : URContainerFragment() {
             ) { legalText, customerOptins ->
                 legalTextModelLiveData.postValue(legalText)
                 customerOptinsModelLiveData.postValue(customerOptins)
-                removeOptinsLoaders()
+                activity?.runOnUiThread { removeOptinsLoaders() }
+                Unit
             }
                 .onErrorReturn { error ->
-                    handleErrorMessageAndShowToast(
-                        error.localizedMessage,
-                        "callCustomerOptinsAPIAndLegalText"
-                    )
+                    activity?.runOnUiThread {
+                        removeOptinsLoaders()
+                        handleErrorMessageAndShowToast(
+                            error.localizedMessage,
+                            "callCustomerOptinsAPIAndLegalText"
+                        )
+                    }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -658,6 +662,7 @@ class CommunicationsFragment : URContainerFragment() {
                     }
                     if (visitorResponse.isSuccessful) {
                         removeOptinsLoaders(optinModelToModify)
+                        existingOptinModelList.removeAll { it.optinId == optinModelToModify.optinId }
                         // Removing the loyalty opt-in unchecks all three switches, with listeners
                         // detached so the reset sends no further calls. The commercial opt-ins
                         // themselves are not deleted here.
