@@ -108,7 +108,7 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
 
                     val listCenters = arrayListOf<CenterConfiguration>()
                     val centerFavoriteVisitor = ContainerActivity.getUser_2().visitorCenters
-                    if (centerFavoriteVisitor.isNotEmpty()) {
+                    if (centerFavoriteVisitor != null) {
                         // Only offer centers the visitor has not already marked as favorite
                         for (center in currentlySelectedCountry.centers) {
                             // A center is hidden only if a matching pcCode, compared ignoring
@@ -314,9 +314,16 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
                             }
 
                             override fun onNext(response: Response<VisitorResponse<Void>>) {
+                                if (!isVisible) return
                                 if (response.code() < 400) {
                                     removeLoader()
                                     requireActivity().onBackPressed()
+                                } else {
+                                    removeLoader()
+                                    handleErrorMessageAndShowToast(
+                                        response.message(),
+                                        "callUpdatePreferredShoppingCenter"
+                                    )
                                 }
                             }
 
