@@ -164,7 +164,11 @@ class JoinSmartParkingFragment : PagerFragment() {
             override fun onCompleted() {}
 
             override fun onError(throwable: Throwable) {
-                displayErrorMessageFromAPICall(throwable.message, "updatePreferredShoppingCenter")
+                if (isAdded) {
+                    displayErrorMessageFromAPICall(throwable.message, "updatePreferredShoppingCenter")
+                } else {
+                    removeLoader()
+                }
             }
 
             override fun onNext(response: Response<VisitorResponse<Void>>) {
@@ -180,7 +184,7 @@ class JoinSmartParkingFragment : PagerFragment() {
                             // The message comes from the earlier PATCH response, not from e.
                             override fun onError(e: Throwable) {
                                 removeLoader()
-                                displayErrorMessageFromAPICall(
+                                if (isAdded) displayErrorMessageFromAPICall(
                                     VisitorHelper.getVisitorErrorMessage(response),
                                     "getVisitorCenters"
                                 )
