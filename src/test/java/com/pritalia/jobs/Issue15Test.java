@@ -125,8 +125,10 @@ public class Issue15Test {
 
         JobHelper.tap(list.getChildAt(1));
         ((EditText) app.findViewById(R.id.edtBillingPostcodeEdit)).setText("75012");
+        ((EditText) app.findViewById(R.id.edtNameEdit)).setText("ANNA MARIA LEE");
         JobHelper.tap(app.findViewById(R.id.btnSaveCard));
         assertEquals("75012", cards().get(1).getAsJsonObject().get("postalCode").getAsString());
+        assertEquals("MARIA LEE", cards().get(1).getAsJsonObject().get("lastName").getAsString());
 
         JobHelper.tap(((RecyclerView) app.findViewById(R.id.rvCardList)).getChildAt(1));
         JobHelper.tap(app.findViewById(R.id.btnRemoveCard));

@@ -276,11 +276,10 @@ class SmartParkingEditCardFragment : URContainerFragment() {
         }
         val name = binding!!.edtNameEdit.text
         if (!TextUtils.isEmpty(name)) {
-            // The name is split on single spaces: the first word becomes the first name and the
-            // second word becomes the last name, so "ANNA MARIA LEE" stores ANNA and MARIA, and
-            // later words are not kept.
+            // The name is split at the first space: the first word becomes the first name and the
+            // rest becomes the last name, so "ANNA MARIA LEE" stores ANNA and MARIA LEE.
             creditCardModel!!.firstName = name!!.split(" ").toTypedArray()[0]
-            creditCardModel!!.lastName = name.split(" ").toTypedArray()[1]
+            creditCardModel!!.lastName = name.split(" ", limit = 2).toTypedArray()[1]
         }
 
         // These values are read only after validation has accepted the expiry date.
