@@ -124,6 +124,7 @@ class SmartParkingModifyVehicleFragment : URContainerFragment() {
         } else {
             // Without a vehicle position there is nothing to edit, so the screen closes.
             requireActivity().onBackPressed()
+            return
         }
         // get selected center from bundle
         arguments?.let {
