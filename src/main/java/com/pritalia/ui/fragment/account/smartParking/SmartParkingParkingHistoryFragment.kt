@@ -85,11 +85,16 @@ class SmartParkingParkingHistoryFragment : URContainerFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reads the "next" link from the response kept by SmartParkingPageFragment and fetches
-        // straight away only when it gives an offset not already used.
-        checkForLastPage(SmartParkingPageFragment.historyMainResponseModel)
-        if (!isLastPage) {
-            callParkingHistoryListAPI()
+        // Before any page has been loaded here, reads the "next" link from the response kept by
+        // SmartParkingPageFragment and fetches straight away only when it gives an offset not already used.
+        // Later resumes keep the current offset and only restore the button state.
+        if (nextPageOffset == 0) {
+            checkForLastPage(SmartParkingPageFragment.historyMainResponseModel)
+            if (!isLastPage) {
+                callParkingHistoryListAPI()
+            }
+        } else {
+            binding!!.btnSeeMore.isEnabled = !isLastPage
         }
     }
 
