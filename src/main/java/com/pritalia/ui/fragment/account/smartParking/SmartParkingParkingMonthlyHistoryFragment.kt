@@ -96,6 +96,7 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
                 Toast.LENGTH_LONG
             ).show()
             requireActivity().onBackPressed()
+            return
         }
         // The card list comes from a cache kept by SmartParkingPageFragment, which this screen
         // also appends to.
@@ -141,7 +142,7 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
         super.onResume()
         // The history is reloaded each time the fragment resumes, and the list is replaced on
         // every successful response.
-        callParkingHistoryDetailListAPI()
+        if (::monthlyModel.isInitialized) callParkingHistoryDetailListAPI()
     }
 
     /**
