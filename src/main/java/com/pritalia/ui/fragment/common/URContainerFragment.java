@@ -305,10 +305,6 @@ public abstract class URContainerFragment extends URFragment {
                 FragmentActivity activity = Objects.requireNonNull(getActivity());
                 // Inflate the layout
                 View page = activity.getLayoutInflater().inflate(R.layout.login_incitation_page, null);
-                // The background image and layer belong to the activity, not to the page, so every
-                // instantiated page overwrites them with its own background.
-                ImageView backgroundImage = getActivity().findViewById(R.id.background_image);
-                LinearLayout layer = getActivity().findViewById(R.id.layer);
 
                 ImageView image = page.findViewById(R.id.login_incitation_image);
                 TextView title = page.findViewById(R.id.login_incitation_title);
@@ -319,6 +315,20 @@ public abstract class URContainerFragment extends URFragment {
                 title.setText(p.getTitle());
                 subtitle.setText(p.getSubtitle());
 
+                container.addView(page);
+
+                return page;
+            }
+
+            @Override
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
+                // The background image and layer belong to the activity, not to the page, so they
+                // follow the page currently shown.
+                ImageView backgroundImage = getActivity().findViewById(R.id.background_image);
+                LinearLayout layer = getActivity().findViewById(R.id.layer);
+                LoginIncitationPageBean p = pages.get(position);
+
                 // Without a page background, the layer falls back to solid black.
                 if (p.getBackgroundImage() != null) {
                     backgroundImage.setImageDrawable(p.getBackgroundImage());
@@ -327,10 +337,6 @@ public abstract class URContainerFragment extends URFragment {
                     backgroundImage.setImageDrawable(null);
                     layer.setBackgroundColor(getResources().getColor(R.color.BLACK));
                 }
-
-                container.addView(page);
-
-                return page;
             }
 
             @Override
