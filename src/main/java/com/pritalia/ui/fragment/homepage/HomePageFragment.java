@@ -407,7 +407,7 @@ public class HomePageFragment extends URContainerFragment {
             // Relies on initializeMenu having set menuButtonStores. The server check runs only
             // when the badge is not already shown by the menu item's own new flag, so a visible
             // flag is never overridden by a later false result.
-            if (menuButtonStores.findViewById(R.id.new_tag) != null && menuButtonStores.findViewById(R.id.new_tag).getVisibility() != View.VISIBLE) {
+            if (menuButtonStores != null && menuButtonStores.findViewById(R.id.new_tag) != null && menuButtonStores.findViewById(R.id.new_tag).getVisibility() != View.VISIBLE) {
                 homepageViewModel.checkForNewlyAddedStores();
                 homepageViewModel.getNewRetailerStoreBadgeStatusLiveData().observe(this, isNewRetailerAdded -> {
                     if (this.menuButtonStores != null) {
@@ -416,9 +416,9 @@ public class HomePageFragment extends URContainerFragment {
                 });
             }
 
-            // The same rule applies to the restaurants button. menuButtonRestaurants must have
-            // been assigned by initializeMenu before this line.
-            if (menuButtonRestaurants.findViewById(R.id.new_tag) != null && menuButtonRestaurants.findViewById(R.id.new_tag).getVisibility() != View.VISIBLE) {
+            // The same rule applies to the restaurants button. menuButtonRestaurants is assigned
+            // by initializeMenu only when the menu has such an item.
+            if (menuButtonRestaurants != null && menuButtonRestaurants.findViewById(R.id.new_tag) != null && menuButtonRestaurants.findViewById(R.id.new_tag).getVisibility() != View.VISIBLE) {
                 homepageViewModel.checkForNewlyAddedRestaurants();
                 homepageViewModel.getNewRetailerRestaurantBadgeStatusLiveData().observe(this, isNewRestaurantAdded -> {
                     if (this.menuButtonRestaurants != null) {
