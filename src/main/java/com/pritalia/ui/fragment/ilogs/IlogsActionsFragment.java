@@ -37,6 +37,7 @@ import java.util.stream.IntStream;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Shows the account, payment and book-place sections. The "from" argument chooses both where the
@@ -83,6 +84,8 @@ public class IlogsActionsFragment extends URContainerFragment {
      * button goes through sign-in first.
      */
     private Boolean isUserLogged = false;
+
+    private Subscription visitorSubscription;
 
     @Override
     public String getTitle(Context context) {
@@ -138,6 +141,16 @@ public class IlogsActionsFragment extends URContainerFragment {
         }
 
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (visitorSubscription != null && !visitorSubscription.isUnsubscribed()) {
+            visitorSubscription.unsubscribe();
+            if (getParentFragment() != null)
+                ((URFragment) getParentFragment()).removeLoader();
+        }
+        super.onPause();
     }
 
 
@@ -253,7 +266,7 @@ public class IlogsActionsFragment extends URContainerFragment {
      */
     private void getUser() {
         ((URFragment) getParentFragment()).showLoader();
-        mDataManager.getVisitorCenter(
+        visitorSubscription = mDataManager.getVisitorCenter(
                 OneUtils.getCenterConfig(
                         UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()
                 ).getPcCode()
@@ -278,7 +291,7 @@ public class IlogsActionsFragment extends URContainerFragment {
                     VisitorCenter visitorCenter = response.body().getData();
                     // Index of the first stored center with the same pcCode, or -1 if there is
                     // none. For example, stored centers [A, B, C] and a response for B give 1.
-                    int position = IntStream.range(0, ContainerActivity.getUser_2().getVisitorCenters().size())
+                    int position = visitorCenter == null ? -1 : IntStream.range(0, ContainerActivity.getUser_2().getVisitorCenters().size())
                             .filter(i -> Objects.equals(ContainerActivity.getUser_2().getVisitorCenters().get(i).getPcCode(), visitorCenter.getPcCode()))
                             .findFirst()
                             .orElse(-1);
