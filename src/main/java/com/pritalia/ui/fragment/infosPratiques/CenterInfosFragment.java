@@ -188,7 +188,7 @@ public class CenterInfosFragment extends URContainerFragment {
 	private void launchCaroussel(boolean canCancel){
 		if(timer == null || canCancel) {
 			if(datesPagerAdapter != null && datesPagerAdapter.getCount() > 1) {
-				if(canCancel) {
+				if(canCancel && timer != null) {
 					timer.cancel();
 				}
 				timer = new Timer();
@@ -208,6 +208,15 @@ public class CenterInfosFragment extends URContainerFragment {
 			}
 		}
 	}
+	@Override
+	public void onDestroyView() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroyView();
+	}
+
 	@Override
 	public int getMainLayoutId() {
 		return R.layout.fragment_infos_pratiques;
