@@ -94,6 +94,7 @@ public class ParkingFragment extends URContainerFragment {
             // Only an ERROR status removes the loader; other states leave it to parkingListLoaded.
             if(State.ERROR.equals(state)) {
                 removeLoader();
+                refreshLayout.setRefreshing(false);
             }
         };
         parkingViewModel.status.observe(this, observeStatus);

@@ -150,6 +150,7 @@ public class AlphabeticalListFragment extends PagerFragment {
         viewModel.getStatus().observe(AlphabeticalListFragment.this, status -> {
 
             removeLoader();
+            refreshLayout.setRefreshing(false);
         });
 
         // Each category argument is removed once read, so a later onCreate with the same bundle
