@@ -170,6 +170,7 @@ public class HistoryMorePointFragment extends URContainerFragment {
                         @Override
                         public void onNext(LPEResponse<LPETimeline> response) {
                             if (!isVisible()) return;
+                            errorServer.setVisibility(View.GONE);
                             timelineRecyclerView.setVisibility(View.VISIBLE);
                             timelineLinkLayout.setVisibility(View.VISIBLE);
                             removeLoader();

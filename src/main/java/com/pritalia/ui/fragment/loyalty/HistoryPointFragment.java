@@ -321,6 +321,9 @@ public class HistoryPointFragment extends URContainerFragment {
                         public void onNext(LPEResponse<LPETimeline> timelineLPENetwork) {
                             if (!isVisible())
                                 return;
+                            errorServer.setVisibility(View.GONE);
+                            containerHistory.setEnabled(true);
+                            containerPayment.setEnabled(true);
                             timelineRecyclerView.setVisibility(View.VISIBLE);
                             timelineLinkLayout.setVisibility(View.VISIBLE);
                             LPETimeline todo = timelineLPENetwork.getResult();
