@@ -87,7 +87,7 @@ public class DiscoverPremiumFragment extends URContainerFragment {
 
         // The CENTER_LOYALTY_CONFIG argument takes precedence over the config read in the
         // constructor.
-        if (requireArguments().containsKey("CENTER_LOYALTY_CONFIG")) {
+        if (getArguments() != null && getArguments().containsKey("CENTER_LOYALTY_CONFIG")) {
             loyaltyConfig = new Gson().fromJson(requireArguments().getString("CENTER_LOYALTY_CONFIG"), CenterLoyaltyConfig.class);
         }
         // With no config at all, no page is loaded and loadButtons skips the colour styling.
