@@ -96,7 +96,9 @@ public class VMESearchFragment extends URContainerFragment {
      */
     public void setDataMap(DataMap dataMap){
         this.dataMap = dataMap;
-        initSearchPages();
+        if(landingSearchView != null) {
+            initSearchPages();
+        }
     }
 
     public void setRedirectionListener(RedirectionListener redirectionListener){
