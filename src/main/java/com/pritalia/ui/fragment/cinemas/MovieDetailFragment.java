@@ -162,6 +162,9 @@ public class MovieDetailFragment extends URContainerFragment {
         if (movieId != null) {
             movieDetailViewModel.loadMovieDetail(movieId);
             movieDetailViewModel.loadTheaterInfo();
+            movieDetailViewModel.movieDetailLiveData.removeObservers(this);
+            movieDetailViewModel.status.removeObservers(this);
+            movieDetailViewModel.cinemaLiveData.removeObservers(this);
 
             final Observer<CenterMovieDetailInformation> movieInformationObserver = movie -> {
                 // Update the UI.

@@ -201,6 +201,8 @@ public class NewsDetailFragment extends URContainerFragment {
             showLoader();
             if (newsId != null) {
                 newsDetailViewModel.loadNewsDetail(newsId);
+                newsDetailViewModel.newsDetailLiveData.removeObservers(this);
+                newsDetailViewModel.status.removeObservers(this);
                 // The fragment owns this observer. A null item only removes the loader and leaves
                 // the views empty.
                 newsDetailViewModel.newsDetailLiveData.observe(this, newsItem -> {
@@ -279,6 +281,7 @@ public class NewsDetailFragment extends URContainerFragment {
         if (news.getRelatedOffers().size() > 0) {
             // Offer ids are joined with commas, so ["a","b"] becomes "a,b".
             newsDetailViewModel.loadNewsOfferList(StringUtils.joinStringArray(news.getRelatedOffers(), ","));
+            newsDetailViewModel.offersLiveData.removeObservers(this);
             // The description collapses only when at least one offer came back. An empty or null
             // list keeps it fully expanded.
             newsDetailViewModel.offersLiveData.observe(this, offers -> {
@@ -557,7 +560,8 @@ public class NewsDetailFragment extends URContainerFragment {
         // "...?a=1&FidID=42&sso_token=t".
         String url = bookingBugUrl + "&FidID=" + memberId;
         url += "&sso_token=" + token;
-        ((ContainerActivity) getActivity()).goToURL(url, true);
+        if (getActivity() != null)
+            ((ContainerActivity) getActivity()).goToURL(url, true);
     }
 
     private void loadView(CenterNewsDetail news){
@@ -613,7 +617,7 @@ public class NewsDetailFragment extends URContainerFragment {
             // Dates are shown only when both ends are present and both parse. They are 14-digit
             // "yyyyMMddHHmmss" strings read in the default locale and time zone. If a parse fails,
             // the date row keeps whatever visibility it had.
-            if(newsItem.getValidity().getFrom() != null && newsItem.getValidity().getTo() != null) {
+            if(newsItem.getValidity() != null && newsItem.getValidity().getFrom() != null && newsItem.getValidity().getTo() != null) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 Calendar dateFrom = Calendar.getInstance();
                 Calendar dateTo = Calendar.getInstance();
@@ -661,7 +665,7 @@ public class NewsDetailFragment extends URContainerFragment {
                 eventDateLayout.setVisibility(View.GONE);
 
             // Set a label instead of hours from to
-            if(StringUtils.isNotEmpty(newsItem.getValidity().getLabelHours())) {
+            if(newsItem.getValidity() != null && StringUtils.isNotEmpty(newsItem.getValidity().getLabelHours())) {
                 scheduleText.setText(newsItem.getValidity().getLabelHours());
                 scheduleLayout.setVisibility(View.VISIBLE);
                 changeContentMargins(true);

@@ -194,6 +194,8 @@ public class OffersDetailFragment extends URContainerFragment {
 				offerId  = arguments.getString("OFFERS_ID_KEY");
                 if(offerId != null) {
                     offerDetailViewModel.loadOfferDetail(offerId);
+                    offerDetailViewModel.offerDetailLiveData.removeObservers(this);
+                    offerDetailViewModel.status.removeObservers(this);
 
                     // The offer field is set even to null and the loader removed either way; views
                     // are filled only for a non-null offer.
