@@ -289,7 +289,7 @@ public class BarcodeFragment extends URContainerFragment {
         if (mKind.equals(BARCODE_OFFER)) {
             Bundle bundleCustomDimension = new Bundle();
             bundleCustomDimension.putString("contentGrouping2", mOffer.getEligibility().getGenericName());
-            bundleCustomDimension.putString("contentGrouping3", mOffer.getCommercialOperation().getGenericName());
+            bundleCustomDimension.putString("contentGrouping3", mOffer.getCommercialOperation() != null ? mOffer.getCommercialOperation().getGenericName() : null);
             bundleCustomDimension.putString("shopId", mOffer.getStore().getId());
             bundleCustomDimension.putString("retailerName", mOffer.getStore().getRetailerName());
             bundleCustomDimension.putInt("offerEngagedUsageCount", Analytics.getInstance(getContext()).getOfferEngagedUsageCount());

@@ -310,6 +310,9 @@ public class OffersDetailFragment extends URContainerFragment {
 			button.setVisibility(View.GONE);
 			mSignInButton.setVisibility(View.GONE);
 			mSignUpButton.setVisibility(View.GONE);
+			if (offer.getEligibility() == null) {
+				return;
+			}
 
 			// Same eligibility test as in useOffer; keep the two in step.
 			if (((offer.getEligibility().getCode() == EligibilityType.LOYALTY.getCode() || offer.getEligibility().getCode() == EligibilityType.WORKER.getCode()) && ContainerActivity.isUserConnected()) || ((offer.getEligibility().getCode() == EligibilityType.ALL.getCode())  && offer.getBarcode() != null)) {
@@ -588,7 +591,7 @@ public class OffersDetailFragment extends URContainerFragment {
 		if (((offer.getEligibility().getCode() == EligibilityType.LOYALTY.getCode() || offer.getEligibility().getCode() == EligibilityType.WORKER.getCode()) && ContainerActivity.isUserConnected()) || ((offer.getEligibility().getCode() == EligibilityType.ALL.getCode())  && offer.getBarcode() != null)) {
 
 			if (offer.getBurning().getActive()) {
-				if (StringUtils.isNotEmpty(offer.getCommercialOperation().getGenericName()) && StringUtils.isNotEmpty(offer.getExternalUrl())) {
+				if (offer.getCommercialOperation() != null && StringUtils.isNotEmpty(offer.getCommercialOperation().getGenericName()) && StringUtils.isNotEmpty(offer.getExternalUrl())) {
 					displayExternalOfferLink(offer.getExternalUrl(), offer.getExternalUrlAddParameters());
 				} else {
 					/* ANALYTICS */
@@ -608,7 +611,7 @@ public class OffersDetailFragment extends URContainerFragment {
 					}
 				}
 			} else {
-				if (StringUtils.isNotEmpty(offer.getCommercialOperation().getGenericName()) && StringUtils.isNotEmpty(offer.getExternalUrl())) {
+				if (offer.getCommercialOperation() != null && StringUtils.isNotEmpty(offer.getCommercialOperation().getGenericName()) && StringUtils.isNotEmpty(offer.getExternalUrl())) {
 					displayExternalOfferLink(offer.getExternalUrl(), offer.getExternalUrlAddParameters());
 				} else {
 					displayBarcodeFragment(true);
