@@ -137,6 +137,15 @@ public class OneGeolocPermissionFragment extends URFragment {
         this.isSettingIntentFired = false;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 44 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            this.enableLocation();
+        }
+    }
+
     /**
      * Runtime permissions start at Android 6.0 (API 23). Below that they are granted at install,
      * so the flow goes straight to the settings check.
