@@ -81,6 +81,8 @@ public class SelectCenterWithGeolocFragment extends URFragment {
 
     Map<String, Object> centerGlobalInformation;
 
+    private LocationCallback mLocationCallback;
+
     private final static String NEAREST_CENTER = "nearestCenter";
     private final static String DISTANCE = "distance";
     private final static String NEAREST_COUNTRY = "nearestCountry";
@@ -199,6 +201,15 @@ public class SelectCenterWithGeolocFragment extends URFragment {
         loader.setVisibility(View.GONE);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mLocationCallback != null && mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
+        mLocationCallback = null;
+        super.onDestroyView();
+    }
+
     @SuppressLint("MissingPermission")
     private void getLastLocation() {
         // Init Loader
@@ -273,7 +284,7 @@ public class SelectCenterWithGeolocFragment extends URFragment {
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity());
                 // Each delivered result reruns the nearest-center lookup and refreshes the card.
                 // Callbacks run on the current thread's looper.
-                mFusedLocationClient.requestLocationUpdates(createLocationRequest(), new LocationCallback() {
+                mLocationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         super.onLocationResult(locationResult);
@@ -284,7 +295,8 @@ public class SelectCenterWithGeolocFragment extends URFragment {
                         // Fetch nearest center
                         fetchNearestCenterBasesOnLocation(mLastLocation);
                     }
-                }, Looper.myLooper());
+                };
+                mFusedLocationClient.requestLocationUpdates(createLocationRequest(), mLocationCallback, Looper.myLooper());
             } catch (Exception e) {
                 // Any failure to start updates falls back to manual selection rather than leaving
                 // the loader up.
