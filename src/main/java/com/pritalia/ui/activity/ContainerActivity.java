@@ -1886,9 +1886,12 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                                     else if (service.getType() == 2) // bouton et sous-menu
                                     {
                                         Map<String, String> entries = new HashMap<>();
-                                        for (BoutonEspaceService bouton : service.getButtons())
+                                        if (service.getButtons() != null)
                                         {
-                                            entries.put(bouton.getTitle(), bouton.getUrl());
+                                            for (BoutonEspaceService bouton : service.getButtons())
+                                            {
+                                                entries.put(bouton.getTitle(), bouton.getUrl());
+                                            }
                                         }
                                         ((URContainerFragment) getCurrentFragment()).showMultiChoicesDialog(titleWebview, entries);
                                     }

@@ -85,8 +85,10 @@ public class ServicesSpaceFragment extends URContainerFragment {
             activity.changeMainFragment(fragment, true);
         } else if (service.getType() == 2) {
             Map<String, String> entries = new HashMap<>();
-            for (BoutonEspaceService bouton : service.getButtons()) {
-                entries.put(bouton.getTitle(), bouton.getUrl());
+            if (service.getButtons() != null) {
+                for (BoutonEspaceService bouton : service.getButtons()) {
+                    entries.put(bouton.getTitle(), bouton.getUrl());
+                }
             }
             showMultiChoicesDialog(service.getTitle(), entries);
         }
