@@ -385,6 +385,7 @@ public class AlphabeticalListFragment extends PagerFragment {
             // An index equal to the size appends at the end. The first point past the end stops
             // the loop, so later points are skipped.
             if(offsetNBLine>centerRetailerList.size()){return;}
+            if(offsetNBLine<1){continue;}
             touchPoint.setSectionName(centerRetailerList.get(offsetNBLine -1).getSectionName());
             touchPoint.setSectionScrolled(centerRetailerList.get(offsetNBLine -1).getSectionScrolled());
             centerRetailerList.add(offsetNBLine, touchPoint);
