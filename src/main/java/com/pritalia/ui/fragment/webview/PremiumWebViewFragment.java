@@ -71,6 +71,8 @@ public class PremiumWebViewFragment extends WebViewFragment {
     private Boolean override = false;
     private String origin = "";
     private LinearLayout loaderContainer;
+    private Handler loaderHandler;
+    private Runnable loaderTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -218,7 +220,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
             }
 
             // The overlay hides itself after 10000 ms, 10 s, unless the button dismisses it first.
-            Runnable loaderTask = () -> {
+            loaderTask = () -> {
                 loaderContainer.setVisibility(View.GONE);
                 loaderContainer.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.push_out_left));
                 if (getActivity() != null && getActivity() instanceof LoyaltyPremiumActivity) {
@@ -226,7 +228,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
                 }
             };
 
-            Handler loaderHandler = new Handler();
+            loaderHandler = new Handler();
             loaderHandler.postDelayed(loaderTask, 10000);
 
             loader_button.setOnClickListener((view) -> {
@@ -501,6 +503,14 @@ public class PremiumWebViewFragment extends WebViewFragment {
         } else if (getActivity() != null) {
             ((LoyaltyPremiumActivity) getActivity()).changeMainFragment(congratulationfrag, true, true);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loaderHandler != null && loaderTask != null) {
+            loaderHandler.removeCallbacks(loaderTask);
+        }
+        super.onDestroyView();
     }
 
     @Override
