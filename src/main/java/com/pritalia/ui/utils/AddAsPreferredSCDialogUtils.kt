@@ -172,14 +172,14 @@ object AddAsPreferredSCDialogUtils {
                             key
                         }
                     }
-            // Every % not followed by a digit is doubled, so only positional specifiers are
-            // formatted: "Save 20% on %1$s" with "shoes" gives "Save 20% on shoes".
-            formatString = formatString.replace("%([^\\d])".toRegex(), "%%$1")
+            // Every % not followed by a digit, other than an existing %% pair, is doubled, so only
+            // positional specifiers are formatted: "Save 20% on %1$s" with "shoes" gives "Save 20% on shoes".
+            formatString = formatString.replace("%%|%(?!\\d)".toRegex(), "%%")
             String.format(formatString, *formatArgs)
         } else if (ProxyClient.getOneLexical() != null) {
             var formatString: String = ProxyClient.getOneLexical()!![key!!]
                     ?: return ""
-            formatString = formatString.replace("%([^\\d])".toRegex(), "%%$1")
+            formatString = formatString.replace("%%|%(?!\\d)".toRegex(), "%%")
             String.format(formatString, *formatArgs)
         } else ""
     }
