@@ -381,7 +381,9 @@ public class BarCodeEncoder {
                   && user.getBarCode().length() == SymbologyType.EAN13.getLength()){
                 returnVal = user.getBarCode();
             }else if(user.getVisitorId() != null
-                    && StringUtils.isInteger(user.getVisitorId())){
+                    && StringUtils.isInteger(user.getVisitorId())
+                    && user.getCenterId() != null
+                    && StringUtils.isInteger(user.getCenterId())){
                 // A four-digit centre id plus an eight-digit visitor id make the twelve data
                 // digits, so 12 and 345 give 001200000345. Wider ids overflow the padding, and
                 // getFullCode cuts the result back to twelve.
@@ -393,8 +395,8 @@ public class BarCodeEncoder {
         }
 
 
-        // This covers a null user, or a user with neither a thirteen-character barcode nor a
-        // numeric visitor id. Thirteen zeros also carry a correct check digit of 0.
+        // This covers a null user, or a user with neither a thirteen-character barcode nor
+        // numeric visitor and centre ids. Thirteen zeros also carry a correct check digit of 0.
         if(returnVal.length() == 0){
             returnVal = "0000000000000";
         }
