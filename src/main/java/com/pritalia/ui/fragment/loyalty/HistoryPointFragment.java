@@ -326,23 +326,23 @@ public class HistoryPointFragment extends URContainerFragment {
                             containerPayment.setEnabled(true);
                             timelineRecyclerView.setVisibility(View.VISIBLE);
                             timelineLinkLayout.setVisibility(View.VISIBLE);
-                            LPETimeline todo = timelineLPENetwork.getResult();
-                            if (todo != null && !todo.isEmpty()) {
+                            LPETimeline timeline = timelineLPENetwork.getResult();
+                            if (timeline != null && !timeline.isEmpty()) {
                                 // Truncation runs after DateUtils.addMonthToTimeline, so the
                                 // four-item limit applies to that method's output rather than to
                                 // the raw server list.
-                                todo = DateUtils.addMonthToTimeline(todo);
-                                todo = addShortTimeline(todo);
+                                timeline = DateUtils.addMonthToTimeline(timeline);
+                                timeline = addShortTimeline(timeline);
                                 timelineLink.setVisibility(View.VISIBLE);
                             } else {
                                 // A null or empty result shows the empty state, and the adapter
                                 // receives the value unchanged.
                                 emptyStateTimelineLayout.setVisibility(View.VISIBLE);
                             }
-                            timelineAdapter.setData(todo);
+                            timelineAdapter.setData(timeline);
                             // The gauge config is resolved before the user info request starts.
                             // Both run on every successful timeline load, including an empty one.
-                            getCenterLPEInfo(todo);
+                            getCenterLPEInfo(timeline);
                             getLPEUserInfo();
 
                         }
