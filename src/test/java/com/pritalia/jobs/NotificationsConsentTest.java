@@ -42,10 +42,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 16: push notifications and token, consent, presence, logs, live shopping; on the seeded centre RMA. */
+/** Push notifications and token, consent, presence, logs, live shopping; on the seeded centre RMA. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Issue16Test.RecordedAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
-public class Issue16Test {
+@Config(shadows = NotificationsConsentTest.RecordedAnalytics.class, instrumentedPackages = "com.google.firebase.analytics")
+public class NotificationsConsentTest {
 
     /** What the app hands to Firebase Analytics: events as "name:screen_name", and the collection switch. */
     @Implements(FirebaseAnalytics.class)

@@ -36,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: store directory, store page, queues, line pass. */
+/** Store directory, store page, queues, line pass. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue9Test {
+public class StoreDirectoryTest {
 
     /** The rows of the A-Z list, as it shows them when scrolled. */
     private static String rows(Activity app) {

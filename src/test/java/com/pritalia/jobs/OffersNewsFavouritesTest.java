@@ -34,9 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: offers, instant deals, news and events, favourites; from the launcher against the replacement server. */
+/** Offers, instant deals, news and events, favourites; from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue10Test {
+public class OffersNewsFavouritesTest {
 
     @Test
     public void offersGroupedByOperationOpenOne() throws Exception {

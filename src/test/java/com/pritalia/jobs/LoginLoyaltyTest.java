@@ -38,9 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 13: log in and register, stay logged in, log out; loyalty card, points and premium. */
+/** Log in and register, stay logged in, log out; loyalty card, points and premium. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue13Test {
+public class LoginLoyaltyTest {
 
     /** Opens the account as a visitor who is not signed in: the sign-in flow it starts for a result. */
     private static ShadowActivity.IntentForResult openAccount(ContainerActivity container) throws Exception {
@@ -104,7 +104,7 @@ public class Issue13Test {
         container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=account");
         LaunchApp.settle();
         JobHelper.tap(container, "Se déconnecter");
-        // Issue 22: the confirmation's message is a text of the seed
+        // The confirmation's message is a text of the seed
         assertEquals("Voulez-vous vraiment vous déconnecter ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         LaunchApp.settle();

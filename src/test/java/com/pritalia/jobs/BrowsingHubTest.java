@@ -21,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 8: the browsing hub, from the app's start on the seeded centre RMA (Arcades). */
+/** The browsing hub, from the app's start on the seeded centre RMA (Arcades). */
 @RunWith(RobolectricTestRunner.class)
-public class Issue8Test {
+public class BrowsingHubTest {
 
     @Before
     public void centre() throws Exception {

@@ -40,9 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: my account, signed in as a seeded visitor at the Arcades. */
+/** My account, signed in as a seeded visitor at the Arcades. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue14Test {
+public class MyAccountTest {
 
     private static ContainerActivity account() throws Exception {
         return open("claire.martin@example.com", "Claire-2026", "RMA", "account");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Smart parking, signed in as a seeded visitor, from the app's start by its link. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue15Test {
+public class SmartParkingTest {
     private static final String LINK = "pritalia://menu?target=smart_parker_us_uk";
 
     @Before

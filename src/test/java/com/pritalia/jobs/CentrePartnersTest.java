@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 24: the rating prompt and store occupancy at RML; the ordering and smart-parker partners at RMB. */
+/** The rating prompt and store occupancy at RML; the ordering and smart-parker partners at RMB. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue24Test {
+public class CentrePartnersTest {
 
     /** Signs in on the sign-in page that app started for a result, and hands the app its result. */
     private static void signInThroughTheApp(Activity app, String email, String password) throws Exception {

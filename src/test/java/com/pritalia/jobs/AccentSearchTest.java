@@ -12,9 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21: the search tab and the map search find a name with an accent, typed with or without it. */
+/** The search tab and the map search find a name with an accent, typed with or without it. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue21Test {
+public class AccentSearchTest {
 
     private static void finds(Activity app, int field, String query) throws Exception {
         ((EditText) app.findViewById(field)).setText(query);

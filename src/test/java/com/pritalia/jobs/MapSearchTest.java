@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 12: map, smart park, art trail, search. */
+/** Map, smart park, art trail, search. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue12Test {
+public class MapSearchTest {
 
     @Test
     public void listTheArtworks() throws Exception {

@@ -37,11 +37,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 7: the start. The first start through the lists and the start on a stored centre are
+ * The start. The first start through the lists and the start on a stored centre are
  * com.pritalia.ui.activity.StartTest; these are geolocation and the way back to the centre choice.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Issue7Test {
+public class CentreChoiceTest {
 
     @Before
     public void centre() throws Exception {

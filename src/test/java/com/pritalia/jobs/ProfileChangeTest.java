@@ -21,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 20: a visitor signed up in the app edits their profile; a visitor changes their e-mail and password. */
+/** A visitor signed up in the app edits their profile; a visitor changes their e-mail and password. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue20Test {
+public class ProfileChangeTest {
 
     private static void open(ContainerActivity container, String target) throws Exception {
         container.goToURL(container.getString(R.string.app_scheme) + "://menu?target=" + target);

@@ -16,9 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 23: a loyalty member at RMB reaches her centre's programme (RMB's lpeKey). */
+/** A loyalty member at RMB reaches her centre's programme (RMB's lpeKey). */
 @RunWith(RobolectricTestRunner.class)
-public class Issue23Test {
+public class CentreLoyaltyProgrammeTest {
 
     @Test
     public void aMemberAtRmbSeesHerPointsAndHistory() throws Exception {

@@ -36,9 +36,9 @@ import java.util.Locale;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 11: movies, services, opening hours, car parks, gift card; from the launcher against the replacement server. */
+/** Movies, services, opening hours, car parks, gift card; from the launcher against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
-public class Issue11Test {
+public class PracticalInformationTest {
 
     @Test
     public void moviesShowingOpenOne() throws Exception {
