@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d(TAG, "Refreshed token");
 
         UBSharedPreferencesHelper.setLocalFirebasePushToken(token);
-        if (ContainerActivity.isUserConnected()) mDataManager.setRemoteFirebasePushTokenNoReturn(token, ContainerActivity.getUser_2().isOptinPush());
+        if (ContainerActivity.isUserConnected()) mDataManager.setRemoteFirebasePushTokenNoReturn(token, ContainerActivity.getConnectedUser().isOptinPush());
     }
 
     /**

@@ -135,7 +135,7 @@ import rx.schedulers.Schedulers;
 /**
  * Entry point for the app's remote and local data. Each Observable returned here is built to run
  * its request on a new thread and deliver results on the Android main thread. Methods that read
- * ContainerActivity.getUser_2() without a check require a connected user.
+ * ContainerActivity.getConnectedUser() without a check require a connected user.
  */
 public class DataManager {
 
@@ -357,12 +357,12 @@ public class DataManager {
      * @return Newly added bookmark
      */
     public Observable<Response<VisitorResponse<Bookmark>>> createBookmark(Bookmark bookmark) {
-        // Requires a connected user, because ContainerActivity.getUser_2() is dereferenced without a
+        // Requires a connected user, because ContainerActivity.getConnectedUser() is dereferenced without a
         // check.
         return mVisitorApiService
                 .get()
                 .createBookmark(
-                        ContainerActivity.getUser_2().getId(), bookmark)
+                        ContainerActivity.getConnectedUser().getId(), bookmark)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -374,7 +374,7 @@ public class DataManager {
         return mVisitorApiService
                 .get()
                 .deleteBookmark(
-                        ContainerActivity.getUser_2().getId(), bookmarkId)
+                        ContainerActivity.getConnectedUser().getId(), bookmarkId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -412,7 +412,7 @@ public class DataManager {
         // Returns an empty list when no user is connected. A null fidType keeps bookmarks of every
         // type.
         if (ContainerActivity.isUserConnected()) {
-            for (Bookmark bookmark : ContainerActivity.getUser_2().getFidBookmarks()) {
+            for (Bookmark bookmark : ContainerActivity.getConnectedUser().getFidBookmarks()) {
                 if (fidType == null || fidType.equals(bookmark.getBookmarkType())) {
                     bookmarksExternalIds.add(bookmark.getExternalId());
                 }
@@ -431,7 +431,7 @@ public class DataManager {
         ArrayList<String> bookmarkCodes = new ArrayList<String>();
 
         if (ContainerActivity.isUserConnected()) {
-            for (Bookmark bookmark : ContainerActivity.getUser_2().getFidBookmarks()) {
+            for (Bookmark bookmark : ContainerActivity.getConnectedUser().getFidBookmarks()) {
                 if (fidType == null || fidType.equals(bookmark.getBookmarkType())) {
                     // Codes are kept distinct in first-seen order. For example, bookmarks with
                     // codes A, B, A give [A, B].
@@ -479,7 +479,7 @@ public class DataManager {
         // Every smart-parking call in this group returns null instead of an Observable when no
         // user is connected. Callers must null-check before subscribing.
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -503,7 +503,7 @@ public class DataManager {
         parkingPartnerMap.put("parkingPartner", partner);
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -512,14 +512,14 @@ public class DataManager {
     }
 
     public Observable<Response<VisitorResponse<Void>>> updateVisitorCenterOnlySmartParker(VisitorCenterOnlySmartParker model, String centerOnlyParam){
-        return  mVisitorApiService.get().updateVisitorCenterOnlySmartParker(ContainerActivity.getUser_2().getId(), centerOnlyParam, model) .subscribeOn(Schedulers.newThread())
+        return  mVisitorApiService.get().updateVisitorCenterOnlySmartParker(ContainerActivity.getConnectedUser().getId(), centerOnlyParam, model) .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Response<VisitorResponse<List<VehicleModel>>>> getVehicleList(){
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -531,7 +531,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<VehicleModel>>> addVehicleList(VehicleModel vehicleModel){
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -542,7 +542,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<VehicleModel>>> updateVehicle(VehicleModel vehicleModel){
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -553,7 +553,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<VehicleModel>>> deleteVehicle(Integer vehicleId){
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -565,7 +565,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<List<CreditCardModel>>>> getSmartParkingCardList(){
         String visitorId;
         if(ContainerActivity.isUserConnected())
-            visitorId = ContainerActivity.getUser_2().getId();
+            visitorId = ContainerActivity.getConnectedUser().getId();
         else
             return null;
 
@@ -588,7 +588,7 @@ public class DataManager {
         // id>},"full_name":..,"number":..,"verification_value":..,"month":..,"year":..,"zip":..}}}.
         // All card fields are sent as strings exactly as given.
         JsonObject dataObject = new JsonObject();
-        dataObject.addProperty(KEY_PAYMENT_ACCOUNT_ID, ContainerActivity.getUser_2().getId());
+        dataObject.addProperty(KEY_PAYMENT_ACCOUNT_ID, ContainerActivity.getConnectedUser().getId());
 
         JsonObject creditCardDataObject = new JsonObject();
         creditCardDataObject.add(KEY_PAYMENT_DATA,dataObject);
@@ -621,7 +621,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected() || ProxyClient.INSTANCE.getAppConfiguration() == null || ProxyClient.INSTANCE.getAppConfiguration().getDetails()  == null)
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
         String centerId = ProxyClient.INSTANCE.getAppConfiguration().getDetails().getCenterId();
 
@@ -651,7 +651,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected() || ProxyClient.INSTANCE.getAppConfiguration() == null || ProxyClient.INSTANCE.getAppConfiguration().getDetails()  == null)
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
 
         return  mSecureWestfieldServiceApi.get().patchCreditCard(gtyCustomerId, cardId,"Bearer " + UBSharedPreferencesHelper.getCognitoAccessToken(), "YOUR_SECURE_WESTFIELD_API_KEY", model) .subscribeOn(Schedulers.newThread())
@@ -666,7 +666,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected() || ProxyClient.INSTANCE.getAppConfiguration() == null || ProxyClient.INSTANCE.getAppConfiguration().getDetails()  == null)
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
         return  mSecureWestfieldServiceApi.get().deleteCreditCard(gtyCustomerId, cardId,"Bearer " + UBSharedPreferencesHelper.getCognitoAccessToken(), "YOUR_SECURE_WESTFIELD_API_KEY") .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -679,7 +679,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected())
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
         // The device's default zone id, for example "Europe/Paris", is sent so the server can
         // express session times in local time.
@@ -700,7 +700,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected())
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
         String timeZone = TimeZone.getDefault().getID();
 
@@ -714,7 +714,7 @@ public class DataManager {
         if(!ContainerActivity.isUserConnected())
             return null;
 
-        String gtyCustomerId = ContainerActivity.getUser_2().getId();
+        String gtyCustomerId = ContainerActivity.getConnectedUser().getId();
 
         String timeZone = TimeZone.getDefault().getID();
 
@@ -755,21 +755,21 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> customerDelete() {
         return mVisitorApiService
                 .get()
-                .deleteCustomer(ContainerActivity.getUser_2().getId())
+                .deleteCustomer(ContainerActivity.getConnectedUser().getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     //Interest
     public Observable<Response<VisitorResponse<List<UserSelectedInterestModel>>>> getUserInterest(){
-        return  mVisitorApiService.get().getUserInterest(ContainerActivity.getUser_2().getId()) .subscribeOn(Schedulers.newThread())
+        return  mVisitorApiService.get().getUserInterest(ContainerActivity.getConnectedUser().getId()) .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     //Interest
     public Observable<Response<VisitorResponse<Void>>> putUserInterest(List<PutInterestModel> list){
-        return  mVisitorApiService.get().putUserInterest(ContainerActivity.getUser_2().getId(),list) .subscribeOn(Schedulers.newThread())
+        return  mVisitorApiService.get().putUserInterest(ContainerActivity.getConnectedUser().getId(),list) .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -779,7 +779,7 @@ public class DataManager {
     }
 
     public Observable<Response<Void>> customerLogout() {
-        return mConnectApi.get().logOut(ContainerActivity.getUser_2().getId())
+        return mConnectApi.get().logOut(ContainerActivity.getConnectedUser().getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -897,7 +897,7 @@ public class DataManager {
         // requires a connected user.
         return Observable.zip(mVisitorApiService
                         .get()
-                        .getVisitorCenters(ContainerActivity.getUser_2().getId())
+                        .getVisitorCenters(ContainerActivity.getConnectedUser().getId())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread()),getVACenterList(),this::concat)
                 .subscribeOn(Schedulers.newThread())
@@ -907,7 +907,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<VisitorCenter>>> getVisitorCenter(String pcCode){
         return mVisitorApiService
                 .get()
-                .getVisitorCenter(ContainerActivity.getUser_2().getId(),pcCode)
+                .getVisitorCenter(ContainerActivity.getConnectedUser().getId(),pcCode)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -923,7 +923,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> patchVisitor(VisitorMain visitor) {
         return mVisitorApiService
                 .get()
-                .patchVisitor(ContainerActivity.getUser_2().getId(), visitor)
+                .patchVisitor(ContainerActivity.getConnectedUser().getId(), visitor)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -940,20 +940,20 @@ public class DataManager {
      * No schedulers are applied here. It requires a connected user.
      */
     public Single<Response<VisitorResponse<List<CustomerOptinsModel>>>> getCustomerOptins(){
-        return mVisitorRx2ApiServiceLazy.get().getCustomerOptins(ContainerActivity.getUser_2().getId());
+        return mVisitorRx2ApiServiceLazy.get().getCustomerOptins(ContainerActivity.getConnectedUser().getId());
     }
 
     public Observable<Response<VisitorResponse<CustomerOptinsModel>>> createCustomerOptins(CustomerOptinsModel model) {
         return mVisitorApiService
                 .get()
-                .createCustomerOptins(ContainerActivity.getUser_2().getId(),model)
+                .createCustomerOptins(ContainerActivity.getConnectedUser().getId(),model)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Observable<Response<VisitorResponse<Void>>> deleteCustomerOptins(String optinsLogId) {
         return mVisitorApiService
                 .get()
-                .deleteCustomerOptins(ContainerActivity.getUser_2().getId(),optinsLogId)
+                .deleteCustomerOptins(ContainerActivity.getConnectedUser().getId(),optinsLogId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -980,7 +980,7 @@ public class DataManager {
 
     public Observable<Response<VisitorResponse<Void>>> updatePreferredShoppingCenter(VisitorCenterOnlySmartParker centerOnlySmartParker) {
         // Uses PUT when the user already has this center, and POST to create it otherwise.
-        if(ContainerActivity.getUser_2().getVisitorCenter(centerOnlySmartParker.getPcCode()) != null)
+        if(ContainerActivity.getConnectedUser().getVisitorCenter(centerOnlySmartParker.getPcCode()) != null)
             return updateVisitorCenter(centerOnlySmartParker);
         return addVisitorCenter(centerOnlySmartParker);
     }
@@ -988,7 +988,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> updateVisitorCenter(VisitorCenterOnlySmartParker centerOnlySmartParker) {
         return mVisitorApiService
                 .get()
-                .updateVisitorCenter(ContainerActivity.getUser_2().getId(), centerOnlySmartParker.getPcCode(), centerOnlySmartParker)
+                .updateVisitorCenter(ContainerActivity.getConnectedUser().getId(), centerOnlySmartParker.getPcCode(), centerOnlySmartParker)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -996,7 +996,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> addVisitorCenter(VisitorCenterOnlySmartParker centerOnlySmartParker) {
         return mVisitorApiService
                 .get()
-                .updatePreferredShoppingCenterWithPost(ContainerActivity.getUser_2().getId(), centerOnlySmartParker)
+                .updatePreferredShoppingCenterWithPost(ContainerActivity.getConnectedUser().getId(), centerOnlySmartParker)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1004,7 +1004,7 @@ public class DataManager {
 
     public Observable<Response<VisitorResponse<Void>>> updatePreferredShoppingCenter(VisitorCenterOnlyFavorite centerOnlyFavorite) {
         // Uses PUT when the user already has this center, and POST to create it otherwise.
-        if(ContainerActivity.getUser_2().getVisitorCenter(centerOnlyFavorite.getPcCode()) != null)
+        if(ContainerActivity.getConnectedUser().getVisitorCenter(centerOnlyFavorite.getPcCode()) != null)
             return updateVisitorCenter(centerOnlyFavorite);
         return addVisitorCenter(centerOnlyFavorite);
     }
@@ -1013,7 +1013,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> updateVisitorCenter(VisitorCenterOnlyFavorite centerOnlyFavorite) {
         return mVisitorApiService
                 .get()
-                .updateVisitorCenter(ContainerActivity.getUser_2().getId(), centerOnlyFavorite.getPcCode(), centerOnlyFavorite)
+                .updateVisitorCenter(ContainerActivity.getConnectedUser().getId(), centerOnlyFavorite.getPcCode(), centerOnlyFavorite)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1021,7 +1021,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<List<VisitorLegalTextModel>>>> getVisitorLegalTexts(String language) {
         return mVisitorApiService
                 .get()
-                .getVisitorLegalTexts(ContainerActivity.getUser_2().getId(),language)
+                .getVisitorLegalTexts(ContainerActivity.getConnectedUser().getId(),language)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1030,7 +1030,7 @@ public class DataManager {
             VisitorCenterOnlyCompany centerOnlyCompany) {
         return mVisitorApiService
                 .get()
-                .updateVisitorCenterOnlyCompany(ContainerActivity.getUser_2().getId(), centerOnlyCompany.getPcCode(), centerOnlyCompany)
+                .updateVisitorCenterOnlyCompany(ContainerActivity.getConnectedUser().getId(), centerOnlyCompany.getPcCode(), centerOnlyCompany)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1038,7 +1038,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<Void>>> addVisitorCenter(VisitorCenterOnlyFavorite centerOnlyFavorite) {
         return mVisitorApiService
                 .get()
-                .updatePreferredShoppingCenterWithPost(ContainerActivity.getUser_2().getId(), centerOnlyFavorite)
+                .updatePreferredShoppingCenterWithPost(ContainerActivity.getConnectedUser().getId(), centerOnlyFavorite)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1046,7 +1046,7 @@ public class DataManager {
     public Observable<Response<VisitorResponse<List<RewardsCenter>>>> getRewards() {
         return mVisitorApiService
                 .get()
-                .getRewardsCenter(ContainerActivity.getUser_2().getId())
+                .getRewardsCenter(ContainerActivity.getConnectedUser().getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1782,22 +1782,22 @@ public class DataManager {
      * bankConnectionId. Returns false when no user or no message list is set.
      */
     private boolean removeBankFromLocalInstance(String type, String bankConnectionId){
-        if(ContainerActivity.getUser_2() == null || ContainerActivity.getUser_2().getLpeCustomerMessages() == null){
+        if(ContainerActivity.getConnectedUser() == null || ContainerActivity.getConnectedUser().getLpeCustomerMessages() == null){
             return false;
         }
 
-        for (int i = 0; i < ContainerActivity.getUser_2().getLpeCustomerMessages().size(); i++) {
-            LPECustomerMessagesResponse.LPECustomerMessage message =  ContainerActivity.getUser_2().getLpeCustomerMessages().get(i);
+        for (int i = 0; i < ContainerActivity.getConnectedUser().getLpeCustomerMessages().size(); i++) {
+            LPECustomerMessagesResponse.LPECustomerMessage message =  ContainerActivity.getConnectedUser().getLpeCustomerMessages().get(i);
 
             if(message.getType().equals(type)){
                 if(message.getBankConnectionId() != null && message.getBankConnectionId().equals(bankConnectionId)){
                     // remove message
-                    ContainerActivity.getUser_2().getLpeCustomerMessages().remove(i);
+                    ContainerActivity.getConnectedUser().getLpeCustomerMessages().remove(i);
                     // response == true
                     return true;
                 }else if (message.getBankConnectionId() == null){
                     // remove message
-                    ContainerActivity.getUser_2().getLpeCustomerMessages().remove(i);
+                    ContainerActivity.getConnectedUser().getLpeCustomerMessages().remove(i);
                     // response == true
                     return true;
                 }else {

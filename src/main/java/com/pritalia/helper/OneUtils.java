@@ -200,7 +200,7 @@ public class OneUtils {
             final URFragment currentFragment = activity.getCurrentFragment();
             // A connected user who doesn't yet have this center as a favorite is first offered to
             // add it; the redirect then runs from that dialog's callback.
-            if (ContainerActivity.isUserConnected() && !ContainerActivity.getUser_2().isFavoriteCenter(cc.getPcCode())) {
+            if (ContainerActivity.isUserConnected() && !ContainerActivity.getConnectedUser().isFavoriteCenter(cc.getPcCode())) {
               AddAsPreferredSCDialogUtils.displayAddSCAsAPreferredSCAlertDialog(currentFragment, null, cc, dataManager, null, () -> {
                 redirectUserToNextScreen(activity, context, uri, cc);
                 return null;
@@ -260,8 +260,8 @@ public class OneUtils {
      */
     public static List<VisitorCenter> getListCenterWithAdvantagesAndServices() {
         List<VisitorCenter> visitorCenters = new ArrayList<>();
-        if (ContainerActivity.getUser_2().getVisitorCenters()!=null) {
-            visitorCenters =  ContainerActivity.getUser_2().getVisitorCenters();
+        if (ContainerActivity.getConnectedUser().getVisitorCenters()!=null) {
+            visitorCenters =  ContainerActivity.getConnectedUser().getVisitorCenters();
         }
         List<VisitorCenter> visitorCentersWithAdvantges = new ArrayList<>();
         boolean isParkingEnabled = ProxyClient.INSTANCE.getOneConfiguration() != null && ProxyClient.INSTANCE.getOneConfiguration().getData().isParkingTabVisible();

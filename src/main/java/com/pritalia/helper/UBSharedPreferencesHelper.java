@@ -162,7 +162,7 @@ public class UBSharedPreferencesHelper extends BaseSharedPreferencesHelper {
      */
     public static User getConnectedUser() {
         try {
-            User user = ContainerActivity.getUser_2();
+            User user = ContainerActivity.getConnectedUser();
             if (user != null) {
                 return user;
             }

@@ -65,7 +65,7 @@ public class LoginLoyaltyTest {
         submit(loyalty, new FormBody.Builder().add("email", "claire.martin@example.com").add("password", "Claire-2026")
                 .add("redirect_uri", "connect://redirect/").build());
         assertTrue(loyalty.isFinishing());
-        assertEquals("claire.martin@example.com", ContainerActivity.getUser_2().getEmail());
+        assertEquals("claire.martin@example.com", ContainerActivity.getConnectedUser().getEmail());
         shadowOf(container).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(loyalty).getResultIntent());
         LaunchApp.settle();
         assertEquals(AccountFragment.class, container.getCurrentFragment().getClass());
@@ -83,8 +83,8 @@ public class LoginLoyaltyTest {
         submit(loyalty, new FormBody.Builder().add("firstName", "Hugo").add("lastName", "Bernard").add("birthDate", "1990-04-12").add("email", "hugo.bernard@example.com")
                 .add("password", "Hugo-2026!").add("redirect_uri", "connect://redirect/").build());
         assertEquals(CongratulationFragment.class, loyalty.getCurrentFragment().getClass());
-        assertEquals("Hugo", ContainerActivity.getUser_2().getFirstName());
-        assertEquals("hugo.bernard@example.com", ContainerActivity.getUser_2().getEmail());
+        assertEquals("Hugo", ContainerActivity.getConnectedUser().getFirstName());
+        assertEquals("hugo.bernard@example.com", ContainerActivity.getConnectedUser().getEmail());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class LoginLoyaltyTest {
         JobHelper.signIn("claire.martin@example.com", "Claire-2026");
         JobHelper.launch(null);
         assertTrue(ContainerActivity.isUserConnected());
-        assertEquals("Claire", ContainerActivity.getUser_2().getFirstName());
+        assertEquals("Claire", ContainerActivity.getConnectedUser().getFirstName());
     }
 
     @Test
@@ -193,6 +193,6 @@ public class LoginLoyaltyTest {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, success.group(1).replace("&amp;", "&"));
         LaunchApp.settle();
         assertEquals(CongratulationFragment.class, premium.getCurrentFragment().getClass());
-        assertEquals(100016, ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().getCustomerId());
+        assertEquals(100016, ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter().getCustomerId());
     }
 }

@@ -248,6 +248,6 @@ public class MyAccountTest {
         JobHelper.tap(container.findViewById(R.id.delete_account_button));
         JobHelper.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(JobHelper.get("visitor/visitors/100015").getAsJsonObject().has("errors"));
-        assertNull(ContainerActivity.getUser_2());
+        assertNull(ContainerActivity.getConnectedUser());
     }
 }

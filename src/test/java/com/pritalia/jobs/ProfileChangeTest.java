@@ -81,7 +81,7 @@ public class ProfileChangeTest {
         JobHelper.submit(webView(container), new FormBody.Builder().add("currentPassword", "Rose-2026").add("newPassword", "Rose-2027!").build());
         assertEquals("PersonalInformationFragment", JobHelper.screen(container));
         personalInformation("rose.vidal@example.org", "Rose-2027!");
-        assertEquals("Rose", ContainerActivity.getUser_2().getFirstName());
+        assertEquals("Rose", ContainerActivity.getConnectedUser().getFirstName());
     }
 
     @Test

@@ -304,7 +304,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
         return user != null;
     }
 
-    public static User getUser_2()
+    public static User getConnectedUser()
     {
         return user;
     }
@@ -948,7 +948,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
         if (((resultCode == RESULT_OK && requestCode == 128) || requestCode == 256 || requestCode == 512) && UBOneSharedPreferencesHelper.getSelectedCenter() != null)
         {
             CenterConfiguration centerConfiguration = OneUtils.getCenterConfig(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
-            if (isUserConnected() && !getUser_2().isFavoriteCenter(centerConfiguration.getPcCode()))
+            if (isUserConnected() && !getConnectedUser().isFavoriteCenter(centerConfiguration.getPcCode()))
             {
                 AddAsPreferredSCDialogUtils.displayAddSCAsAPreferredSCAlertDialog(getCurrentFragment(), null, centerConfiguration, mDataManager, null, () -> null);
             }
@@ -1428,7 +1428,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                         case "premiumTimeline":
                             if (isUserConnected())
                             {
-                                VisitorCenter visitorCenter = getUser_2().getVisitorCenter(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
+                                VisitorCenter visitorCenter = getConnectedUser().getVisitorCenter(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
                                 if (visitorCenter != null)
                                 {
                                     Gson gson = new Gson();
@@ -2040,8 +2040,8 @@ public class ContainerActivity extends URActivity implements GeolocationListener
     private void displayErrorMessageFromAPICall(String messageError, String contentLogData)
     {
         Toast.makeText(getApplicationContext(), TextUtils.isEmpty(messageError) ? getString("premium.bank.connection.error") : messageError, Toast.LENGTH_LONG).show();
-        if (getUser_2() != null && !TextUtils.isEmpty(getUser_2().getEmail()))
-            mServiceProxy.sendTechnicalErrorLogs(contentLogData, getUser_2().getEmail());
+        if (getConnectedUser() != null && !TextUtils.isEmpty(getConnectedUser().getEmail()))
+            mServiceProxy.sendTechnicalErrorLogs(contentLogData, getConnectedUser().getEmail());
         LOGGER.e("ContainerActivity: " + messageError);
     }
 
@@ -2154,7 +2154,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
             {
                 if (isUserConnected())
                 {
-                    VisitorCenter centerIlogs = IlogsUtils.isCenterIlogs(getUser_2().getVisitorCenters(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
+                    VisitorCenter centerIlogs = IlogsUtils.isCenterIlogs(getConnectedUser().getVisitorCenters(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
                     if (centerIlogs != null)
                     {
                         Gson gson = new Gson();
@@ -2530,8 +2530,8 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                 if (navigationView != null)
                 {
                     MenuItem profile = navigationView.getMenu().findItem(R.id.tab_bar_profile);
-                    if (isUserConnected() && getUser_2().getFirstName() != null && !TextUtils.isEmpty(getUser_2().getFirstName())){
-                        String forename = String.valueOf(getUser_2().getFirstName().charAt(0));
+                    if (isUserConnected() && getConnectedUser().getFirstName() != null && !TextUtils.isEmpty(getConnectedUser().getFirstName())){
+                        String forename = String.valueOf(getConnectedUser().getFirstName().charAt(0));
                         Drawable bitmapDrawable = generateProfileConnectedIcon(forename, isSelected);
                         profile.setIcon(bitmapDrawable);
                     } else
@@ -2540,10 +2540,10 @@ public class ContainerActivity extends URActivity implements GeolocationListener
             }
             else
             {
-                if (isUserConnected() && !TextUtils.isEmpty(getUser_2().getFirstName()) && !TextUtils.isEmpty(getUser_2().getLastName()))
+                if (isUserConnected() && !TextUtils.isEmpty(getConnectedUser().getFirstName()) && !TextUtils.isEmpty(getConnectedUser().getLastName()))
                 {
-                    String forename = StringUtils.capitalizeString(String.valueOf(getUser_2().getFirstName().charAt(0)));
-                    String name = StringUtils.capitalizeString(String.valueOf(getUser_2().getLastName().charAt(0)));
+                    String forename = StringUtils.capitalizeString(String.valueOf(getConnectedUser().getFirstName().charAt(0)));
+                    String name = StringUtils.capitalizeString(String.valueOf(getConnectedUser().getLastName().charAt(0)));
                     String initialName = forename + name;
                     TextDrawable logo = TextDrawable.builder()
                             .beginConfig()
@@ -2738,9 +2738,9 @@ public class ContainerActivity extends URActivity implements GeolocationListener
                                                 public void onNext(User user) {
                                                     if (user != null) {
                                                         ContainerActivity.setUser(user);
-                                                        VisitorCenter visitorCenter = ContainerActivity.getUser_2().getVisitorCenter(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
+                                                        VisitorCenter visitorCenter = ContainerActivity.getConnectedUser().getVisitorCenter(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
                                                         if(visitorCenter != null && visitorCenter.isTlp()) {
-                                                            mDataManager.getLPEInfoUser(null, ContainerActivity.getUser_2().getVisitorId())
+                                                            mDataManager.getLPEInfoUser(null, ContainerActivity.getConnectedUser().getVisitorId())
                                                                     .subscribe(new rx.Subscriber<LPEResponse<LPECustomerResponse>>() {
                                                                         @Override
                                                                         public void onCompleted() {
@@ -2753,7 +2753,7 @@ public class ContainerActivity extends URActivity implements GeolocationListener
 
                                                                         @Override
                                                                         public void onNext(LPEResponse<LPECustomerResponse> lpeResponse) {
-                                                                            ContainerActivity.getUser_2().setLpeCustomerSelectedCenter(lpeResponse.getResult());
+                                                                            ContainerActivity.getConnectedUser().setLpeCustomerSelectedCenter(lpeResponse.getResult());
                                                                             mServiceProxy.sendLogs(230, "Successful login (automatic)", visitorId, null);
                                                                         }
                                                                     });

@@ -103,7 +103,7 @@ public class LoyaltyActivity extends URActivity {
             @Override
             public void onNext(Response<VisitorResponse<Bookmark>> response) {
                 if (response.code() == 201 && response.body() != null) {
-                    ContainerActivity.getUser_2().addBookmark(response.body().getData());
+                    ContainerActivity.getConnectedUser().addBookmark(response.body().getData());
                     resultData.putExtra(Const.BOOKMARK_SAVED, true);
                     resultData.putExtra(Const.BOOKMARK_TAB_TYPE, bookmark.getBookmarkType());
                 }

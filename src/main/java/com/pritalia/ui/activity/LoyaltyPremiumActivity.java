@@ -70,8 +70,8 @@ public class LoyaltyPremiumActivity extends URActivity {
             case Const.EDITION_BANK_PROFILE:
                 return TCExternalActionEnum.PROFILE;
             case Const.EDITION:
-                boolean premium = ContainerActivity.getUser_2() != null && UBOneSharedPreferencesHelper.getSelectedCenter() != null
-                        && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
+                boolean premium = ContainerActivity.getConnectedUser() != null && UBOneSharedPreferencesHelper.getSelectedCenter() != null
+                        && ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
                 return premium ? TCExternalActionEnum.CONNECTIONS : TCExternalActionEnum.REGISTRATION;
             default:
                 return TCExternalActionEnum.CONNECTIONS;
@@ -85,7 +85,7 @@ public class LoyaltyPremiumActivity extends URActivity {
             backToContainerActivity();
             return;
         }
-        String visitorId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getVisitorId() : "";
+        String visitorId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getVisitorId() : "";
         String callback = getFullUrl(action, TCExternalUrlTypeEnum.OUT_SUCCESS);
         String pageUrl = url.replace(Const.TC_PARAM_CB, Uri.encode(callback == null ? "" : callback))
                 .replace(Const.TC_PARAM_CID, visitorId)

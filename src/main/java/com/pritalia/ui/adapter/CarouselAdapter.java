@@ -247,7 +247,7 @@ public class CarouselAdapter extends SectioningAdapter {
                             } else  {
                                 notifySectionItemRemoved(finalOperationIndex, offerIndex);
                             }
-                            ContainerActivity.getUser_2().removeBookmark(mOffer.getId());
+                            ContainerActivity.getConnectedUser().removeBookmark(mOffer.getId());
                         }
                     }
                 });

@@ -53,7 +53,7 @@ public class HomepageNewsAdapter extends RecyclerView.Adapter<HomepageNewsAdapte
     public void onBindViewHolder(NewsViewHolder holder, int position) {
         CenterNews news = mNews.get(position);
         HomepageNewsBinding binding = holder.binding;
-        news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(news.getId()));
+        news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(news.getId()));
 
         binding.newsTitle.setText(news.getTitle());
         ImageUtils.loadImageIntoView(mActivity, binding.newsVisual, news.getVisual(), R.drawable.placeholder_offer_visual);

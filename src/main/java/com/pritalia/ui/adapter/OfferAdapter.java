@@ -180,7 +180,7 @@ public class OfferAdapter extends SectioningAdapter {
 
             // The favorite flag is recomputed from the signed-in user's bookmarks on every bind.
             // Signed out, it is always false.
-            offer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(offer.getId()));
+            offer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(offer.getId()));
             bookmark.setImageResource(offer.isFavorite() ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
 
             String contentDescription = "";
@@ -238,7 +238,7 @@ public class OfferAdapter extends SectioningAdapter {
             }
 
             // With no stored external id, extId is null.
-            String extId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(mOffer.getId()) : null;
+            String extId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(mOffer.getId()) : null;
             Bookmark bookmark = new Bookmark(extId, "deal", mOffer.getId(), mOffer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
 
             if (ContainerActivity.isUserConnected()) {
@@ -267,7 +267,7 @@ public class OfferAdapter extends SectioningAdapter {
                                 OfferViewHolder.this.bookmark.setImageResource(R.drawable.heart_36px);
                                 mActivity.showBookmarkedBanner("deal");
                                 // récupérer le ApiBookmark
-                                ContainerActivity.getUser_2().addBookmark(response.body().getData());
+                                ContainerActivity.getConnectedUser().addBookmark(response.body().getData());
                                 // tag on analytics
 
                                 Analytics.getInstance(mActivity).addFavorite("offers", StringUtils.isNotEmpty(mOffer.getStore().getRetailerName()) ? mOffer.getStore().getRetailerName() : mOffer.getGenericName());
@@ -275,7 +275,7 @@ public class OfferAdapter extends SectioningAdapter {
                                 mOffer.setFavorite(false);
                                 OfferViewHolder.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
                                 // Suppression ApiBookmark
-                                ContainerActivity.getUser_2().removeBookmark(mOffer.getId());
+                                ContainerActivity.getConnectedUser().removeBookmark(mOffer.getId());
                             }
                         }
                     });

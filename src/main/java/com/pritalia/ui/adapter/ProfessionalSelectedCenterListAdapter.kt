@@ -51,7 +51,7 @@ class ProfessionalSelectedCenterListAdapter(
             binding.apply {
                 // The user's visitor centers must contain one with this pcCode and a non-null
                 // center, otherwise this throws; the first match is used.
-                tvProfessionalCenterName.text = ContainerActivity.getUser_2().visitorCenters.filter { it.pcCode == item.pcCode }[0].center!!.label
+                tvProfessionalCenterName.text = ContainerActivity.getConnectedUser().visitorCenters.filter { it.pcCode == item.pcCode }[0].center!!.label
                 tvProfessionalCompanyName.text = item.companyName
             }
         }

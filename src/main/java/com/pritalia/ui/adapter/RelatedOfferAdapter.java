@@ -212,7 +212,7 @@ public class RelatedOfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         @OnClick(R.id.offer_bookmark)
         void switchBookmark() {
-            String mBookmarkExternalId = ContainerActivity.getUser_2()!= null ? ContainerActivity.getUser_2().getBookmarkExternalId(mOffer.getId()) : null;
+            String mBookmarkExternalId = ContainerActivity.getConnectedUser()!= null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(mOffer.getId()) : null;
             Bookmark bookmark = new Bookmark(mBookmarkExternalId, "deal", mOffer.getId(),
                     mOffer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
 
@@ -239,11 +239,11 @@ public class RelatedOfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     mOffer.setFavorite(true);
                                     RelatedOfferViewHolder.this.bookmark.setImageResource(R.drawable.heart_36px);
                                     mActivity.showBookmarkedBanner("deal");
-                                    ContainerActivity.getUser_2().addBookmark(responseBean.body().getData());
+                                    ContainerActivity.getConnectedUser().addBookmark(responseBean.body().getData());
                                 } else if (responseBean.code() == 204) {
                                     mOffer.setFavorite(false);
                                     RelatedOfferViewHolder.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
-                                    ContainerActivity.getUser_2().removeBookmark(mOffer.getId());
+                                    ContainerActivity.getConnectedUser().removeBookmark(mOffer.getId());
                                 }
                             }
                         });

@@ -208,7 +208,7 @@ public class RelatedStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The bookmark state comes from the user's bookmarks and overrides any flag already on
             // the retailer.
-            boolean isBookmarked = ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(store.getId());
+            boolean isBookmarked = ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(store.getId());
 
             bookmarkIcon.setImageResource(isBookmarked ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
             store.setFavorite(isBookmarked);
@@ -242,7 +242,7 @@ public class RelatedStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // "store".
             String target = mTarget.equals("restaurants") ? "restaurant" : "store";
             itemView.findViewById(R.id.store_bookmark).setOnClickListener(view -> {
-                String mBookmarkExternalId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(store.getId()) : null;
+                String mBookmarkExternalId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(store.getId()) : null;
 
                 Bookmark bookmark = new Bookmark(mBookmarkExternalId, target, store.getId(),
                         store.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
@@ -270,11 +270,11 @@ public class RelatedStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         store.setFavorite(true);
                                         bookmarkIcon.setImageResource(R.drawable.heart_36px);
                                         mActivity.showBookmarkedBanner(target);
-                                        ContainerActivity.getUser_2().addBookmark(responseBean.body().getData());
+                                        ContainerActivity.getConnectedUser().addBookmark(responseBean.body().getData());
                                     } else if (responseBean.code() == 204) {
                                         store.setFavorite(false);
                                         bookmarkIcon.setImageResource(R.drawable.heart_empty_36px);
-                                        ContainerActivity.getUser_2().removeBookmark(store.getId());
+                                        ContainerActivity.getConnectedUser().removeBookmark(store.getId());
                                     }
                                 }
                             });

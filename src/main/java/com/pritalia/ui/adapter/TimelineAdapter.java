@@ -154,8 +154,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Without a customer, the values come from the user's selected-centre customer
             // instead.
-            int currentBalance= customer!=null ? customer.getCurrentBalance() : ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().getCurrentBalance();
-            int threshold= customer!=null ? customer.getThreshold() : ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().getThreshold();
+            int currentBalance= customer!=null ? customer.getCurrentBalance() : ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter().getCurrentBalance();
+            int threshold= customer!=null ? customer.getThreshold() : ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter().getThreshold();
 
             gaugeContainer.setVisibility(View.VISIBLE);
 

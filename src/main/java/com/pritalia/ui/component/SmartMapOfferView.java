@@ -67,7 +67,7 @@ public class SmartMapOfferView extends LinearLayout {
         if (fragment.getActivity() != null) {
             settings = fragment.getActivity().getSharedPreferences("offersPreferences", Context.MODE_PRIVATE);
 
-            if (ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(offer.getId())) {
+            if (ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(offer.getId())) {
                 isOfferBookmarked = true;
             }
         }
@@ -78,8 +78,8 @@ public class SmartMapOfferView extends LinearLayout {
 
         offerBookmark.setOnClickListener(v -> {
             String bookmarkExternalId = null;
-            if (ContainerActivity.getUser_2() != null) {
-                bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(offer.getId());
+            if (ContainerActivity.getConnectedUser() != null) {
+                bookmarkExternalId = ContainerActivity.getConnectedUser().getBookmarkExternalId(offer.getId());
             }
             Bookmark bookmark = new Bookmark(bookmarkExternalId, "deal", offer.getId(), offer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
 
@@ -104,11 +104,11 @@ public class SmartMapOfferView extends LinearLayout {
                             offer.setFavorite(true);
                             offerBookmark.setImageResource(R.drawable.heart_36px);
                             activity.showBookmarkedBanner("deal");
-                            ContainerActivity.getUser_2().addBookmark(response.body().getData());
+                            ContainerActivity.getConnectedUser().addBookmark(response.body().getData());
                         } else if (response.code() == 204) {
                             offer.setFavorite(false);
                             offerBookmark.setImageResource(R.drawable.heart_empty_36px);
-                            ContainerActivity.getUser_2().removeBookmark(offer.getId());
+                            ContainerActivity.getConnectedUser().removeBookmark(offer.getId());
                         }
                     }
                 });

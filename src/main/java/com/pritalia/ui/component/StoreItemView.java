@@ -149,9 +149,9 @@ public class StoreItemView extends GenericStoreItemView {
         title.setText(store.getName());
         areaLevel.setText(store.getLevel());
 
-        // The short-circuit keeps getUser_2 from being read when nobody is connected, so favorite
+        // The short-circuit keeps getConnectedUser from being read when nobody is connected, so favorite
         // is then false.
-        Boolean favorite = ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked( store.getId()) ;
+        Boolean favorite = ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked( store.getId()) ;
         store.setFavorite(favorite);
         bookmark.setVisibility(View.VISIBLE);
         bookmark.setImageResource(favorite ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
@@ -167,7 +167,7 @@ public class StoreItemView extends GenericStoreItemView {
 
                 // externalId is null when there is no user. The Bookmark is built before the
                 // connection check so the signed-out path can pass it on as JSON.
-                String externalId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(store.getId()) : null;
+                String externalId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(store.getId()) : null;
                 Bookmark bookmark = new Bookmark(externalId, target, store.getId(), store.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
             if(ContainerActivity.isUserConnected()) {
 
@@ -198,7 +198,7 @@ public class StoreItemView extends GenericStoreItemView {
 
                             // affichage du message
                             mActivity.showBookmarkedBanner(target);
-                            ContainerActivity.getUser_2().addBookmark(visitorResponseWrapper.body().getData());
+                            ContainerActivity.getConnectedUser().addBookmark(visitorResponseWrapper.body().getData());
 
                             //analytics
                             Analytics.getInstance(getContext()).setScreenName(gaScreenName);
@@ -209,7 +209,7 @@ public class StoreItemView extends GenericStoreItemView {
                             store.setFavorite(false);
                             // 204 means the bookmark was deleted. Any other code changes nothing.
                             StoreItemView.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
-                            ContainerActivity.getUser_2().removeBookmark(store.getId());
+                            ContainerActivity.getConnectedUser().removeBookmark(store.getId());
                         }
                     }
 
@@ -281,7 +281,7 @@ public class StoreItemView extends GenericStoreItemView {
             // in black. Otherwise, with loyalty on the centre, public + regular in the loyalty
             // colour. Otherwise public only, in the default colour. Example: 2 public, 1 worker, 3
             // regular gives a worker "6". The singular wording is used only for exactly 1.
-            if (store.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isWorker()) {
+            if (store.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isWorker()) {
                 offersCount = numberPublic + (store.getNbOffersForWorkerCustomers() + store.getNbOffersForRegularCustomers());
                 if (offersCount == 1) {
                     offersText.setText(offersCount + " " + mActivity.getString("stores.list.offers.singular"));

@@ -101,7 +101,7 @@ object AddAsPreferredSCDialogUtils {
 
     private fun callUpdatePreferredShoppingCenter(fragment: URFragment?, centerModel: VisitorCenterOnlyFavorite, mDataManager: DataManager, mServiceProxy: ServiceProxy?, redirectToNextScreen: () -> Unit) {
         // Without a connected user nothing runs, including the redirect.
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
             fragment?.showLoader()
             centerModel.setFavorite(true)
             mDataManager.updatePreferredShoppingCenter(centerModel)
@@ -143,12 +143,12 @@ object AddAsPreferredSCDialogUtils {
                                 "premium.bank.connection.error") else errorMessage, Toast.LENGTH_SHORT)
                         .show()
                 // A technical log is sent only when the user has an email and a proxy was given.
-                if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(
-                                ContainerActivity.getUser_2().email
+                if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(
+                                ContainerActivity.getConnectedUser().email
                         ) && mServiceProxy != null
                 ) {
                     mServiceProxy.sendTechnicalErrorLogs(
-                            apiFunctionName, ContainerActivity.getUser_2().email
+                            apiFunctionName, ContainerActivity.getConnectedUser().email
                     )
                 }
                 LOGGER.e("PreferredShoppingCenterFragment: $errorMessage")

@@ -248,10 +248,10 @@ public class IlogsUtils {
     public static String buildUrlIlogs(String origin) {
         // check if it has smart parker
         boolean isSmartParker;
-        VisitorCenter visitorCenter = ContainerActivity.getUser_2().getVisitorCenter(OneUtils.getCenterConfig(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()).getPcCode());
+        VisitorCenter visitorCenter = ContainerActivity.getConnectedUser().getVisitorCenter(OneUtils.getCenterConfig(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()).getPcCode());
         isSmartParker = visitorCenter != null;
         if (isSmartParker) {
-            isSmartParker = ContainerActivity.getUser_2().getVisitorCenter(OneUtils.getCenterConfig(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()).getPcCode()).isSmartParker();
+            isSmartParker = ContainerActivity.getConnectedUser().getVisitorCenter(OneUtils.getCenterConfig(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()).getPcCode()).isSmartParker();
         }
 
         String params = "";

@@ -56,7 +56,7 @@ class OffersViewModel : ViewModel() {
     }
 
     private fun customOperation(operations: List<CenterOffersOperation>): CenterOffersOperation? {
-        val user = ContainerActivity.getUser_2() ?: return null
+        val user = ContainerActivity.getConnectedUser() ?: return null
         val offers = operations.flatMap { it.items.orEmpty() }
             .filter { it.store != null && user.isBookmarked(it.store.id) }
             .distinctBy { it.id }

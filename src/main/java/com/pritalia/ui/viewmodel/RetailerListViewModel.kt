@@ -68,7 +68,7 @@ class RetailerListViewModel(private val type: String) : ViewModel() {
                         all.filter { it.newStore == true }.forEach { list.add(sectionCopy(it, newSection, true)) }
                     }
                     if (persoTitle != null && ContainerActivity.isUserConnected()) {
-                        val user = ContainerActivity.getUser_2()
+                        val user = ContainerActivity.getConnectedUser()
                         all.filter { it.id != null && user.isBookmarked(it.id) }
                             .forEach { list.add(sectionCopy(it, persoTitle, true)) }
                     }

@@ -179,10 +179,10 @@ public class ServiceProxy {
         }
         String userEmailLog = userEmail;
         if (StringUtils.isEmpty(userEmail) && ContainerActivity.isUserConnected()) {
-            userEmailLog = ContainerActivity.getUser_2().getEmail();
+            userEmailLog = ContainerActivity.getConnectedUser().getEmail();
         }
         // When this is null, sendLogs may still fill it from the stored preferences user.
-        String visitorId = ContainerActivity.isUserConnected() ? ContainerActivity.getUser_2().getVisitorId() : null;
+        String visitorId = ContainerActivity.isUserConnected() ? ContainerActivity.getConnectedUser().getVisitorId() : null;
 
         // Result shape: "message | details = … | info = …", with each part present only when
         // non-null.
@@ -219,9 +219,9 @@ public class ServiceProxy {
         }
         String userEmailLog = userEmail;
         if (StringUtils.isEmpty(userEmail) && ContainerActivity.isUserConnected()) {
-            userEmailLog = ContainerActivity.getUser_2().getEmail();
+            userEmailLog = ContainerActivity.getConnectedUser().getEmail();
         }
-        String visitorId = ContainerActivity.isUserConnected() ? ContainerActivity.getUser_2().getVisitorId() : null;
+        String visitorId = ContainerActivity.isUserConnected() ? ContainerActivity.getConnectedUser().getVisitorId() : null;
 
         String stackTrace = "Technical server error for method call: " + method;
         this.sendLogs(code, stackTrace, visitorId, userEmailLog, false);

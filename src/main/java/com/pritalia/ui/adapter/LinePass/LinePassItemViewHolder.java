@@ -113,7 +113,7 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
         areaLevel.setText(criterion.getLevel());
         // Favorite state comes from the signed-in user and is written back into the retailer. The
         // bookmark click then toggles from the state shown on screen.
-        boolean isBookmarked = ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(criterion.getId()) ? true : false;
+        boolean isBookmarked = ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(criterion.getId()) ? true : false;
         criterion.setFavorite(isBookmarked);
         bookmark.setVisibility(View.VISIBLE);
         bookmark.setImageResource(isBookmarked ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
@@ -141,8 +141,8 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
         bookmark.setOnClickListener(v -> {
                     // Without a user object the external id stays null and the bookmark is built
                     // without one.
-                    String externalId = ContainerActivity.getUser_2() != null
-                            ? ContainerActivity.getUser_2().getBookmarkExternalId(criterion.getId())
+                    String externalId = ContainerActivity.getConnectedUser() != null
+                            ? ContainerActivity.getConnectedUser().getBookmarkExternalId(criterion.getId())
                             : null;
                     Bookmark bookmarkLocal = new Bookmark(externalId, dimension, criterion.getId(), criterion.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
                     if(ContainerActivity.isUserConnected()){
@@ -169,11 +169,11 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
                                             criterion.setFavorite(true);
                                             bookmark.setImageResource(R.drawable.heart_36px);
                                             if (mActivity != null) mActivity.showBookmarkedBanner(dimension);
-                                            ContainerActivity.getUser_2().addBookmark(bookmarkVisitorBindingVisitorResponse.body().getData());
+                                            ContainerActivity.getConnectedUser().addBookmark(bookmarkVisitorBindingVisitorResponse.body().getData());
                                         } else if(bookmarkVisitorBindingVisitorResponse.code() == 204) {
                                             criterion.setFavorite(false);
                                             bookmark.setImageResource(R.drawable.heart_empty_36px);
-                                            ContainerActivity.getUser_2().removeBookmark(criterion.getId());
+                                            ContainerActivity.getConnectedUser().removeBookmark(criterion.getId());
                                         }
                                     }
                                 });
@@ -213,7 +213,7 @@ public class LinePassItemViewHolder extends RecyclerView.ViewHolder {
             // signed-in worker with 2 for all, 1 regular and 3 worker offers sees 6. The worker
             // branch takes precedence over the regular one.
             int offer = criterion.getNbOffersForAll();
-            if (criterion.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isWorker()) {
+            if (criterion.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isWorker()) {
                 int offersForRegular = criterion.getNbOffersForRegularCustomers();
                 int workers = criterion.getNbOffersForWorkerCustomers() + offersForRegular;
                 offer += workers;

@@ -205,7 +205,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
       bookmarkIcon.setVisibility(View.VISIBLE);
       // The favorite flag is recomputed on every bind from the signed-in user, so a guest always
       // gets the empty heart.
-      news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(news.getId()));
+      news.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(news.getId()));
       bookmarkIcon.setImageResource(news.isFavorite() ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
       this.news = news;
 
@@ -308,7 +308,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
       final int finalOperationIndex = operationIndex;
       final int finalSectionIndex = sectionIndex;
       final CenterNews finalNews = news;
-      mDataManager.deleteBookmark(ContainerActivity.getUser_2().getBookmarkExternalId(news.getId()))
+      mDataManager.deleteBookmark(ContainerActivity.getConnectedUser().getBookmarkExternalId(news.getId()))
           .subscribe(new Subscriber<Response<VisitorResponse<Bookmark>>>() {
             @Override
             public void onCompleted() {
@@ -321,8 +321,8 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
               if (mActivity != null) {
                 Toast.makeText(mActivity, mActivity.getString("share_error"), Toast.LENGTH_LONG).show();
               }
-              if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail()))
-                mServiceProxy.sendTechnicalErrorLogs("BookmarkNews", ContainerActivity.getUser_2().getEmail());
+              if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().getEmail()))
+                mServiceProxy.sendTechnicalErrorLogs("BookmarkNews", ContainerActivity.getConnectedUser().getEmail());
               LOGGER.e("BookmarkNewsAdapter: " + e.toString());
             }
 
@@ -341,7 +341,7 @@ public class BookmarkNewsAdapter extends SectioningAdapter {
                   notifySectionItemRemoved(finalSectionIndex, finalOperationIndex);
                 }
                 // Keeps the user's local bookmarks in step, so a rebind shows the empty heart.
-                ContainerActivity.getUser_2().removeBookmark(finalNews.getId());
+                ContainerActivity.getConnectedUser().removeBookmark(finalNews.getId());
                 // Runs 100 ms later on the calling thread's looper. The current fragment must be a
                 // BookmarkFragment, or the cast throws.
                 new Handler().postDelayed(() -> ((BookmarkFragment) mActivity.getCurrentFragment()).updateTab(),

@@ -210,7 +210,7 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
             description.setText(Utils.fromHtml(pOffer.getTeaser()));
             // The favorite flag is recomputed from the user's bookmarks on every bind. It is false
             // whenever no user is connected.
-            pOffer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(pOffer.getId()));
+            pOffer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(pOffer.getId()));
             bookmark.setImageResource(pOffer.isFavorite() ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
 
             // GESTION DE L'AFFICHAGE FID
@@ -272,7 +272,7 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
                 }
             }
 
-            String id = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(mOffer.getId()) : null;
+            String id = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(mOffer.getId()) : null;
             // The external id is null when no user is present or the user has no matching
             // bookmark.
             final Bookmark bookmark = new Bookmark(id, "deal", mOffer.getId(), mOffer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
@@ -295,8 +295,8 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
                             if (mActivity != null) {
                                 Toast.makeText(mActivity, mActivity.getString("share_error"), Toast.LENGTH_LONG).show();
                             }
-                            if (ContainerActivity.getUser_2()  != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail())) {
-                                mServiceProxy.sendTechnicalErrorLogs("BookmarkOffers", ContainerActivity.getUser_2().getEmail());
+                            if (ContainerActivity.getConnectedUser()  != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().getEmail())) {
+                                mServiceProxy.sendTechnicalErrorLogs("BookmarkOffers", ContainerActivity.getConnectedUser().getEmail());
                             }
                             LOGGER.e("BookmarkOffersAdapter: " + e.toString());
                         }
@@ -318,7 +318,7 @@ public class BookmarkOffersAdapter extends SectioningAdapter {
 
                                 // Keeps the cached user's bookmarks in step with the list, so a
                                 // rebind does not show the heart filled again.
-                                ContainerActivity.getUser_2().removeBookmark(finalOffer.getId());
+                                ContainerActivity.getConnectedUser().removeBookmark(finalOffer.getId());
 
                                 // The tab count is refreshed 100 ms after the removal
                                 // notifications. This again needs the current fragment to be a

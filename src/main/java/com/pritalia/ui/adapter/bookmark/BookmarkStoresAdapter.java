@@ -235,8 +235,8 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
             bookmarkIcon.setLayoutParams(mParams);
             bookmarkIcon.setVisibility(View.VISIBLE);
             // The favourite flag is recomputed from the signed-in user on every bind. It is false
-            // when nobody is signed in, and getUser_2() is then not called.
-            store.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(store.getId()));
+            // when nobody is signed in, and getConnectedUser() is then not called.
+            store.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(store.getId()));
             bookmarkIcon.setImageResource(store.isFavorite() ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
             title.setText(store.getName());
             areaLevel.setText(store.getLevel());
@@ -270,7 +270,7 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                 // 1.
                 int total = store.getNbOffersForAll();
 
-                if (store.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isWorker()) {
+                if (store.getNbOffersForWorkerCustomers() > 0 && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isWorker()) {
                     total += store.getNbOffersForWorkerCustomers() + store.getNbOffersForRegularCustomers();
                     if (total == 1) {
                         offersText.setText(total + " " + mActivity.getString("stores.list.offers.singular"));
@@ -341,15 +341,15 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
             final int finalItemPosition = itemPosition;
             final int finalSectionIndex = sectionIndex;
             final CenterRetailer finalStore = mStore;
-            mDataManager.deleteBookmark(ContainerActivity.getUser_2().getBookmarkExternalId(mStore.getId()))
+            mDataManager.deleteBookmark(ContainerActivity.getConnectedUser().getBookmarkExternalId(mStore.getId()))
                     .subscribe(new Subscriber<Response<VisitorResponse<Bookmark>>>() {
                         @Override
                         public void onError(Throwable e) {
                             if (mActivity != null) {
                                 Toast.makeText(mActivity, mActivity.getString("share_error"), Toast.LENGTH_LONG).show();
                             }
-                            if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail())) {
-                                mServiceProxy.sendTechnicalErrorLogs("BookmarkStores", ContainerActivity.getUser_2().getEmail());
+                            if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().getEmail())) {
+                                mServiceProxy.sendTechnicalErrorLogs("BookmarkStores", ContainerActivity.getConnectedUser().getEmail());
                             }
                             LOGGER.e("BookmarkStoresAdapter: " + e.toString());
                         }
@@ -370,7 +370,7 @@ public class BookmarkStoresAdapter extends SectioningAdapter {
                                 }
                                 // The user's local bookmark is removed only after the list has
                                 // changed.
-                                ContainerActivity.getUser_2().removeBookmark(finalStore.getId());
+                                ContainerActivity.getConnectedUser().removeBookmark(finalStore.getId());
                                 // The tab refresh runs 100 ms later, and the current fragment must
                                 // still be a BookmarkFragment at that point.
                                 new Handler().postDelayed(() -> ((BookmarkFragment) mActivity.getCurrentFragment()).updateTab(), 100);

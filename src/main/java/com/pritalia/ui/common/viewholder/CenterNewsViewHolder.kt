@@ -81,7 +81,7 @@ class CenterNewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Recomputed on each bind from the signed-in user's bookmarks; signed-out users always see
         // an empty heart.
         news.isFavorite = if (ContainerActivity.isUserConnected())
-            ContainerActivity.getUser_2().isBookmarked(news.id)
+            ContainerActivity.getConnectedUser().isBookmarked(news.id)
         else false
 
         title.text = news.typeName
@@ -143,8 +143,8 @@ class CenterNewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         itemView.findViewById<View>(R.id.news_bookmark).setOnClickListener {
 
-            val externalId = if (ContainerActivity.getUser_2() != null)
-                ContainerActivity.getUser_2().getBookmarkExternalId(news.id) else null
+            val externalId = if (ContainerActivity.getConnectedUser() != null)
+                ContainerActivity.getConnectedUser().getBookmarkExternalId(news.id) else null
 
             val bookmark = Bookmark(
                     externalId,
@@ -172,13 +172,13 @@ class CenterNewsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                                     bookmarkIcon.setImageResource(R.drawable.heart_36px)
                                     EventBus.getDefault().post(NavEvent.ShowBookmark("news"))
                                     // The body's data may be null and is passed on as is.
-                                    ContainerActivity.getUser_2().addBookmark(response.body()?.data)
+                                    ContainerActivity.getConnectedUser().addBookmark(response.body()?.data)
                                     Analytics.getInstance(itemView.context).addFavorite(
                                             "news", if (StringUtils.isNotEmpty(news.title)) news.title else news.genericName)
                                 } else if (response.code() == 204) {
                                     news.isFavorite = false
                                     bookmarkIcon.setImageResource(R.drawable.heart_empty_36px)
-                                    ContainerActivity.getUser_2().removeBookmark(news.id)
+                                    ContainerActivity.getConnectedUser().removeBookmark(news.id)
                                 }
                             }
                         })

@@ -90,7 +90,7 @@ public class AccountFragment extends URContainerFragment {
             currentTabItem = R.id.tab_bar_profile;
         }
 
-        user = ContainerActivity.getUser_2();
+        user = ContainerActivity.getConnectedUser();
 
         logoutButton.setText(getString("label.logout"));
 
@@ -107,7 +107,7 @@ public class AccountFragment extends URContainerFragment {
         // this activity is not finished here.
         sendAnalytics();
 
-        user = ContainerActivity.getUser_2();
+        user = ContainerActivity.getConnectedUser();
 
         if(user != null){
             initRecyclerView();
@@ -144,7 +144,7 @@ public class AccountFragment extends URContainerFragment {
      * user and a non-null center list.
      */
     private boolean isDisplayableMenuAdvantagesAndServices() {
-        List<VisitorCenter> visitorCenters = ContainerActivity.getUser_2().getVisitorCenters();
+        List<VisitorCenter> visitorCenters = ContainerActivity.getConnectedUser().getVisitorCenters();
         boolean isDisplayed = false;
 
         if (visitorCenters.size() > 0) {
@@ -188,7 +188,7 @@ public class AccountFragment extends URContainerFragment {
         // Does nothing if the user is already gone when Yes is pressed. Otherwise the local logout
         // runs whether the server call fails or answers.
         builder.setPositiveButton(getString("label_yes"), (dialog, which) -> {
-            if (ContainerActivity.getUser_2() != null) {
+            if (ContainerActivity.getConnectedUser() != null) {
                 mServiceProxy.sendLogs("LOGOUT", "User logout");
 
                 mDataManager.customerLogout().subscribe(new Observer<Response<Void>>() {
@@ -235,7 +235,7 @@ public class AccountFragment extends URContainerFragment {
         builder.setMessage(getString("profile_settings_delete_account_confirmation"));
 
         builder.setPositiveButton(getString("label_yes"), (dialog, which) -> {
-            User user = ContainerActivity.getUser_2();
+            User user = ContainerActivity.getConnectedUser();
 
             if (user != null) {
                 mServiceProxy.sendLogs("DELETE", "User deleted");

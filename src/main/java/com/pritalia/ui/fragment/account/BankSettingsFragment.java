@@ -87,10 +87,10 @@ public class BankSettingsFragment extends URContainerFragment {
 
         // Every condition must hold to hide the empty state. If the user is not connected, not
         // loaded, not premium, or has no selected-center record, the call to action stays visible.
-        if (ContainerActivity.isUserConnected() && ContainerActivity.getUser_2() != null
-                && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
-                && ContainerActivity.getUser_2().getLpeCustomerSelectedCenter() != null
-                && !ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().isScan()) {
+        if (ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser() != null
+                && ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
+                && ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter() != null
+                && !ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter().isScan()) {
             emptyState.setVisibility(View.GONE);
         } else {
             emptyState.setVisibility(View.VISIBLE);

@@ -238,7 +238,7 @@ public class BarcodeFragment extends URContainerFragment {
 
     private void showBarcode(String barcodeFromHome) {
         Bitmap bmp;
-        User user = ContainerActivity.getUser_2();
+        User user = ContainerActivity.getConnectedUser();
         String barcode = barcodeFromHome;
 
         // Priority: smart-parking barcode first, then the offer's barcode, then the user's. An

@@ -58,8 +58,8 @@ public class BarcodeSummaryFragment extends URContainerFragment {
         DataBindingUtil.bind(view);
 
         // Show the visitor's name
-        if(ContainerActivity.getUser_2() != null){
-            mVisitorInformation.setText(ContainerActivity.getUser_2().getFirstName()+ " " + ContainerActivity.getUser_2().getLastName());
+        if(ContainerActivity.getConnectedUser() != null){
+            mVisitorInformation.setText(ContainerActivity.getConnectedUser().getFirstName()+ " " + ContainerActivity.getConnectedUser().getLastName());
         }
         showBarcode();
     }
@@ -96,7 +96,7 @@ public class BarcodeSummaryFragment extends URContainerFragment {
         Bitmap bmp;
 
         // Only the user's own barcode is shown here; offers and smart parking are not considered.
-        String barcode = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBarCode() : null;
+        String barcode = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBarCode() : null;
 
         if (barcode != null) {
             try {

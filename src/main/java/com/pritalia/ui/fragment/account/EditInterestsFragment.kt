@@ -101,7 +101,7 @@ class EditInterestsFragment : URContainerFragment() {
                         ).show()
                         mServiceProxy.sendTechnicalErrorLogs(
                             "userInterest",
-                            ContainerActivity.getUser_2().email
+                            ContainerActivity.getConnectedUser().email
                         )
                     }
 
@@ -140,7 +140,7 @@ class EditInterestsFragment : URContainerFragment() {
                     ).show()
                     mServiceProxy.sendTechnicalErrorLogs(
                         "userInterest",
-                        ContainerActivity.getUser_2().email
+                        ContainerActivity.getConnectedUser().email
                     )
                 }
 

@@ -160,7 +160,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
     private fun fillUIWithExistingData() {
         requireView().findViewById<LinearLayout>(R.id.llPhoneNumber).visibility =
             if (isPhoneNumberVisible) View.VISIBLE else View.GONE
-        val visitor = ContainerActivity.getUser_2()
+        val visitor = ContainerActivity.getConnectedUser()
         if (visitor != null && !TextUtils.isEmpty(visitor.visitorId)) {
             // The comparison ignores case, so a stored "MALE" or "male" both check rbMale. Null or
             // other values fall through to rbOther.
@@ -248,7 +248,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
     private fun callPatchVisitorAPI() {
         showLoader()
         // The request is made only for a connected user.
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
             subscribePatchVisitor =
                 mDataManager.patchVisitor(updatedUser)
                     .subscribe(object : Observer<Response<VisitorResponse<Void>>> {
@@ -262,7 +262,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
                                 if (TextUtils.isEmpty(e.message)) getString("premium.bank.connection.error") else e.message,
                                 Toast.LENGTH_LONG).show()
                             // Error logs are sent only when the user has a non-empty email.
-                            ContainerActivity.getUser_2()?.email?.let {
+                            ContainerActivity.getConnectedUser()?.email?.let {
                                 if (!TextUtils.isEmpty(it))
                                     mServiceProxy.sendTechnicalErrorLogs("callPatchVisitorAPI",
                                         it)
@@ -283,7 +283,7 @@ class EditPersonalInformationFragment : URContainerFragment() {
                                 Toast.makeText(requireContext(),
                                     if (TextUtils.isEmpty(response.message())) getString("premium.bank.connection.error") else response.message(),
                                     Toast.LENGTH_LONG).show()
-                                ContainerActivity.getUser_2()?.email?.let {
+                                ContainerActivity.getConnectedUser()?.email?.let {
                                     if (!TextUtils.isEmpty(it))
                                         mServiceProxy.sendTechnicalErrorLogs("callPatchVisitorAPI",
                                             it)

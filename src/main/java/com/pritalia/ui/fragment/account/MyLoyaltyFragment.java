@@ -64,7 +64,7 @@ public class MyLoyaltyFragment extends URContainerFragment {
         if (ContainerActivity.isUserConnected()) {
             // The user's first and last name, joined by one space, are passed as the format
             // argument of the title.
-            welcomeUser.setText(getString("discover_connected_title", ContainerActivity.getUser_2().getFirstName() + " " + ContainerActivity.getUser_2().getLastName()));
+            welcomeUser.setText(getString("discover_connected_title", ContainerActivity.getConnectedUser().getFirstName() + " " + ContainerActivity.getConnectedUser().getLastName()));
         } else {
             welcomeUser.setText(getString("discover_connected_title"));
         }

@@ -150,9 +150,9 @@ class PersonalInformationFragment : URContainerFragment() {
         // The vehicle block is kept only if some visitor center shows licence plates or some
         // favourite center has a parking partner. Otherwise it is hidden and the vehicle list is
         // never requested.
-        var hasLicencePlate = isLicencePlateAvailable(ContainerActivity.getUser_2().visitorCenters)
+        var hasLicencePlate = isLicencePlateAvailable(ContainerActivity.getConnectedUser().visitorCenters)
         var parkingAvailable: Boolean = false
-        val favoriteVisitorCenters = ContainerActivity.getUser_2().favoriteVisitorCenters
+        val favoriteVisitorCenters = ContainerActivity.getConnectedUser().favoriteVisitorCenters
         if (favoriteVisitorCenters.isNotEmpty()) {
             for (el in favoriteVisitorCenters) {
                 // TextUtils.isEmpty covers both null and "", so the `!!` that follows only runs on
@@ -197,7 +197,7 @@ class PersonalInformationFragment : URContainerFragment() {
                     }
                     mServiceProxy.sendTechnicalErrorLogs(
                         "userInterest",
-                        ContainerActivity.getUser_2().email
+                        ContainerActivity.getConnectedUser().email
                     )
                 }
 
@@ -298,9 +298,9 @@ class PersonalInformationFragment : URContainerFragment() {
                             ?: getString("premium.bank.connection.error"), Toast.LENGTH_LONG
                     )
                         .show()
-                    if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) mServiceProxy.sendTechnicalErrorLogs(
+                    if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) mServiceProxy.sendTechnicalErrorLogs(
                         "callVehicleVisitorAPI",
-                        ContainerActivity.getUser_2().email
+                        ContainerActivity.getConnectedUser().email
                     )
                     LOGGER.e("PersonalInformationFragment: " + e.localizedMessage)
                 }
@@ -328,9 +328,9 @@ class PersonalInformationFragment : URContainerFragment() {
                             Toast.LENGTH_LONG
                         )
                             .show()
-                        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) mServiceProxy.sendTechnicalErrorLogs(
+                        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) mServiceProxy.sendTechnicalErrorLogs(
                             "callVehicleVisitorAPI",
-                            ContainerActivity.getUser_2().email
+                            ContainerActivity.getConnectedUser().email
                         )
                         LOGGER.e("PersonalInformationFragment: " + errorMessage)
                     }
@@ -395,7 +395,7 @@ class PersonalInformationFragment : URContainerFragment() {
     }
 
     private fun displayProfessionalPreferredCenters() {
-        val userVisitorCenters = ContainerActivity.getUser_2().visitorCenters
+        val userVisitorCenters = ContainerActivity.getConnectedUser().visitorCenters
         // This counter is shared by every subscriber created in the loop below. Responses can
         // arrive in any order, so only the count (not the position) decides when the lookup is
         // finished.
@@ -421,8 +421,8 @@ class PersonalInformationFragment : URContainerFragment() {
 
                                 override fun onError(e: Throwable) {
                                     noOfAPICalled += 1
-                                    if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
-                                        ContainerActivity.getUser_2().visitorCenters = userVisitorCenters
+                                    if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
+                                        ContainerActivity.getConnectedUser().visitorCenters = userVisitorCenters
                                         initViewWorker(displayableCompanies)
                                     }
                                     removeLoader()
@@ -446,8 +446,8 @@ class PersonalInformationFragment : URContainerFragment() {
                                     // list is therefore drawn only after the last center is
                                     // counted. For example, three centers, one with no company id,
                                     // give one skip and two responses, which reaches 3.
-                                    if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
-                                        ContainerActivity.getUser_2().visitorCenters = userVisitorCenters
+                                    if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
+                                        ContainerActivity.getConnectedUser().visitorCenters = userVisitorCenters
                                         initViewWorker(displayableCompanies)
                                         removeLoader()
                                     }
@@ -458,8 +458,8 @@ class PersonalInformationFragment : URContainerFragment() {
                     noOfAPICalled += 1
                     // A center with a missing or non-positive company id counts as done without
                     // any request, so the total can still reach the list size.
-                    if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
-                        ContainerActivity.getUser_2().visitorCenters = userVisitorCenters
+                    if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
+                        ContainerActivity.getConnectedUser().visitorCenters = userVisitorCenters
                         initViewWorker(displayableCompanies)
                         removeLoader()
                     }
@@ -500,8 +500,8 @@ class PersonalInformationFragment : URContainerFragment() {
 
     private fun callPersonalInformationAPI() {
         showLoader()
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
-            mDataManager.getVisitorAllInformation(ContainerActivity.getUser_2().getId()).also {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
+            mDataManager.getVisitorAllInformation(ContainerActivity.getConnectedUser().getId()).also {
                 subscriptionVisitorAllInformation = it.subscribe(object : Subscriber<User>() {
                     override fun onCompleted() {
                     }
@@ -518,7 +518,7 @@ class PersonalInformationFragment : URContainerFragment() {
 
                     override fun onNext(userModel: User) {
                         // The global user is replaced with the fresh one before the UI is filled.
-                        // The later reads of ContainerActivity.getUser_2() in this screen use this copy.
+                        // The later reads of ContainerActivity.getConnectedUser() in this screen use this copy.
                         ContainerActivity.setUser(userModel)
                         fillUIWithPersonalInformation()
                         displayProfessionalPreferredCenters()
@@ -531,7 +531,7 @@ class PersonalInformationFragment : URContainerFragment() {
 
     private fun fillUIWithPersonalInformation() {
         removeLoader()
-        val user = ContainerActivity.getUser_2()
+        val user = ContainerActivity.getConnectedUser()
 
         if (user.gender != null && user.gender.equals(
                 GenderEnum.MALE.getLabel(),

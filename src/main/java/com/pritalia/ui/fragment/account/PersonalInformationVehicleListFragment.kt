@@ -134,10 +134,10 @@ class PersonalInformationVehicleListFragment : URContainerFragment() {
                     ).show()
                     // Technical error logs are sent only when a user with a non-empty email is
                     // known.
-                    if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
+                    if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) {
                         mServiceProxy.sendTechnicalErrorLogs(
                             "callVehicleVisitorAPI",
-                            ContainerActivity.getUser_2().email
+                            ContainerActivity.getConnectedUser().email
                         )
                     }
                     LOGGER.e(

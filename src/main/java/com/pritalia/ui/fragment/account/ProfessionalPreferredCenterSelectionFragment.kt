@@ -55,7 +55,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
             requireActivity().onBackPressed()
         }
         binding!!.btnSubmit.setOnClickListener {
-            if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+            if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
                 //Update preferred center of each center
                 callUpdateVisitorCenterCompany()
             }
@@ -74,7 +74,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
     }
 
     private fun callUpdateVisitorCenterCompany() {
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
             showLoader()
             val observableList = ArrayList<Observable<Response<VisitorResponse<Void>>>>()
 
@@ -119,8 +119,8 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
                                             Toast.LENGTH_LONG
                                     ).show()
                                     // The technical error log needs a user with a non-empty email.
-                                    if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
-                                        mServiceProxy.sendTechnicalErrorLogs("updateVisitorCenterCompany", ContainerActivity.getUser_2().email)
+                                    if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) {
+                                        mServiceProxy.sendTechnicalErrorLogs("updateVisitorCenterCompany", ContainerActivity.getConnectedUser().email)
                                     }
                                     LOGGER.e("ProfessionalPreferredCenterSelectionFragment: " + description)
                                     requireActivity().onBackPressed()
@@ -147,7 +147,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
         var noOfAPICalled = 0
         // Each center adds one to noOfAPICalled. The list is built only when the count equals
         // visitorCenters.size, so centers without workers must count too.
-        for (item in ContainerActivity.getUser_2().visitorCenters) {
+        for (item in ContainerActivity.getConnectedUser().visitorCenters) {
             if (item.center!!.hasWorker) {
                 mDataManager.getVisitorCenterCompanyList(item.pcCode).subscribe(object : Subscriber<Response<VisitorResponse<List<VACenterCompanyModel>>>>() {
                     override fun onCompleted() {
@@ -158,7 +158,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
                     // is counted.
                     override fun onError(throwable: Throwable) {
                         noOfAPICalled++
-                        if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
+                        if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
                             initRecyclerViewWithData()
                         }
                         removeLoader()
@@ -172,7 +172,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
                         }
                         noOfAPICalled++
-                        if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
+                        if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
                             initRecyclerViewWithData()
                             removeLoader()
                         }
@@ -183,7 +183,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
             } else {
                 noOfAPICalled++
-                if (noOfAPICalled == ContainerActivity.getUser_2().visitorCenters.size) {
+                if (noOfAPICalled == ContainerActivity.getConnectedUser().visitorCenters.size) {
                     initRecyclerViewWithData()
                     removeLoader()
                 }
@@ -199,7 +199,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
     internal fun initRecyclerViewWithData() {
         binding!!.rvProfessionalPreferredCenter.hasFixedSize()
         val center = ArrayList<VisitorCenter>()
-        for (item in ContainerActivity.getUser_2().visitorCenters) {
+        for (item in ContainerActivity.getConnectedUser().visitorCenters) {
             // Only centers flagged isDisplayableWorker are shown, even though all centers with
             // workers were fetched.
             if (item.isDisplayableWorker) {

@@ -262,7 +262,7 @@ public abstract class URContainerFragment extends URFragment {
      * @return
      */
     public User getUtilisateur() {
-        return ContainerActivity.getUser_2();
+        return ContainerActivity.getConnectedUser();
     }
 
     protected void showLoginIncitation(final List<LoginIncitationPageBean> pages, final int mode) {

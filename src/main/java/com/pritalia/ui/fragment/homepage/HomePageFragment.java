@@ -936,13 +936,13 @@ public class HomePageFragment extends URContainerFragment {
 
                     // The personalised title is shown only when the list has custom items and
                     // belongs to the signed-in visitor, matched by customer id.
-                    if (offers.getHasCustomItems() && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().getVisitorId().equals(offers.getCustomerId())) {
+                    if (offers.getHasCustomItems() && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().getVisitorId().equals(offers.getCustomerId())) {
                         homePromotions.setText(getString("offers.personalized.title").toUpperCase());
                     }
                     for (CenterHomepageOfferItem offer : offers.getItems()) {
                         // The favourite state is recomputed from the current user's bookmarks on
                         // every rebuild. A signed-out user always sees empty hearts.
-                        offer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(offer.getId()));
+                        offer.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(offer.getId()));
 
                         View offerView = LayoutInflater.from(getContext()).inflate(R.layout.homepage_offer, carrousselOffers, false);
                         DataBindingUtil.bind(offerView);
@@ -974,8 +974,8 @@ public class HomePageFragment extends URContainerFragment {
                         //Bookmark Offers functionality.
                         offerView.findViewById(R.id.offer_bookmark).setOnClickListener(v -> {
                             String bookmarkExternalId = null;
-                            if (ContainerActivity.getUser_2() != null) {
-                                bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(offer.getId());
+                            if (ContainerActivity.getConnectedUser() != null) {
+                                bookmarkExternalId = ContainerActivity.getConnectedUser().getBookmarkExternalId(offer.getId());
                             }
                             // The existing external id, null if the item was never bookmarked,
                             // travels with the bookmark so the server can match it when toggling.
@@ -1013,14 +1013,14 @@ public class HomePageFragment extends URContainerFragment {
 
                                             showBookmarkedBanner("deal");
 
-                                            ContainerActivity.getUser_2().addBookmark(bookmarkItemResponse.body().getData());
+                                            ContainerActivity.getConnectedUser().addBookmark(bookmarkItemResponse.body().getData());
                                             Analytics.getInstance(getActivity()).addFavorite("offers", StringUtils.isNotEmpty(offer.getTitle()) ? offer.getTitle() : offer.getGenericName());
 
                                         } else if (bookmarkItemResponse.code() == 204) {
                                             offer.setFavorite(false);
                                             ((ImageView) offerView.findViewById(R.id.offer_bookmark)).setImageResource(R.drawable.heart_empty_36px);
 
-                                            ContainerActivity.getUser_2().removeBookmark(offer.getId());
+                                            ContainerActivity.getConnectedUser().removeBookmark(offer.getId());
                                         }
                                     }
                                 });
@@ -1135,7 +1135,7 @@ public class HomePageFragment extends URContainerFragment {
                 carrousselNews.removeAllViews();
                 moreNews.setVisibility(View.VISIBLE);
                 for (CenterHomepageNews newsItem : news) {
-                    newsItem.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(newsItem.getId()));
+                    newsItem.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(newsItem.getId()));
 
                     View newsView = LayoutInflater.from(getContext()).inflate(R.layout.homepage_news, carrousselNews, false);
                     DataBindingUtil.bind(newsView);
@@ -1162,8 +1162,8 @@ public class HomePageFragment extends URContainerFragment {
                     //Bookmark
                     newsView.findViewById(R.id.news_bookmark).setOnClickListener(v -> {
                         String bookmarkExternalId = null;
-                        if (ContainerActivity.getUser_2() != null) {
-                            bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(newsItem.getId());
+                        if (ContainerActivity.getConnectedUser() != null) {
+                            bookmarkExternalId = ContainerActivity.getConnectedUser().getBookmarkExternalId(newsItem.getId());
                         }
                         Bookmark bookmark = new Bookmark(bookmarkExternalId, "news", newsItem.getId(), newsItem.getGenericName(),UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
 
@@ -1188,14 +1188,14 @@ public class HomePageFragment extends URContainerFragment {
 
                                         showBookmarkedBanner("news");
 
-                                        ContainerActivity.getUser_2().addBookmark(bookmarkItemResponse.body().getData());
+                                        ContainerActivity.getConnectedUser().addBookmark(bookmarkItemResponse.body().getData());
                                         Analytics.getInstance(getContext()).addFavorite("news", StringUtils.isNotEmpty(newsItem.getTitle()) ? newsItem.getTitle() : newsItem.getGenericName());
 
                                     } else if (bookmarkItemResponse.code() == 204) {
                                         newsItem.setFavorite(false);
                                         ((ImageView) newsView.findViewById(R.id.news_bookmark)).setImageResource(R.drawable.heart_empty_36px);
 
-                                        ContainerActivity.getUser_2().removeBookmark(newsItem.getId());
+                                        ContainerActivity.getConnectedUser().removeBookmark(newsItem.getId());
                                     }
                                 }
                             });
@@ -1379,7 +1379,7 @@ public class HomePageFragment extends URContainerFragment {
                     moreTops.setVisibility(View.VISIBLE);
                     carrousselTops.removeAllViews();
                     if (!brand.getHasCustomItems() && ContainerActivity.isUserConnected()) {
-                        ContainerActivity.getUser_2().getVisitorId().equals(brand.getCustomerId());
+                        ContainerActivity.getConnectedUser().getVisitorId().equals(brand.getCustomerId());
                     }
                     // Counts stores and restaurants among the brands shown, to choose the target
                     // of "see all".
@@ -1388,7 +1388,7 @@ public class HomePageFragment extends URContainerFragment {
                     for (TopBrand store : brand.getItems()) {
                         View topBrandsView = LayoutInflater.from(getContext()).inflate(R.layout.homepage_topbrand, carrousselTops, false);
                         DataBindingUtil.bind(topBrandsView);
-                        store.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(store.getId()));
+                        store.setFavorite(ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(store.getId()));
 
                         if (store.getNewStore())
                             ((TextView) topBrandsView.findViewById(R.id.topbrand_new)).setVisibility(View.VISIBLE);
@@ -1444,8 +1444,8 @@ public class HomePageFragment extends URContainerFragment {
 
                         bookmarkButton.setOnClickListener(v -> {
                             String bookmarkExternalId = null;
-                            if (ContainerActivity.getUser_2() != null) {
-                                bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(store.getId());
+                            if (ContainerActivity.getConnectedUser() != null) {
+                                bookmarkExternalId = ContainerActivity.getConnectedUser().getBookmarkExternalId(store.getId());
                             }
                             // The bookmark type is "store" or "restaurant", taken from typeGA. The
                             // external id lets the server recognise an existing bookmark.
@@ -1471,14 +1471,14 @@ public class HomePageFragment extends URContainerFragment {
 
                                             showBookmarkedBanner(typeGA);
 
-                                            ContainerActivity.getUser_2().addBookmark(bookmarkItemResponse.body().getData());
+                                            ContainerActivity.getConnectedUser().addBookmark(bookmarkItemResponse.body().getData());
                                             Analytics.getInstance(getContext()).addFavorite(category, StringUtils.isNotEmpty(store.getName()) ? store.getName() : store.getGenericName());
 
                                         } else if (bookmarkItemResponse.code() == 204) {
                                             store.setFavorite(false);
                                             bookmarkButton.setImageResource(R.drawable.heart_empty_36px);
 
-                                            ContainerActivity.getUser_2().removeBookmark(store.getId());
+                                            ContainerActivity.getConnectedUser().removeBookmark(store.getId());
                                         }
                                     }
                                 });
@@ -1720,7 +1720,7 @@ public class HomePageFragment extends URContainerFragment {
                 if ((ProxyClient.INSTANCE.getLoyaltyConfig().getPremium() != null) &&
                         (ProxyClient.INSTANCE.getLoyaltyConfig().getPremium().getTransactionConnect() != null) &&
                         (ProxyClient.INSTANCE.getLoyaltyConfig().getPremium().getTransactionConnect().getExternalRegistration() != null) &&
-                        (!ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) )
+                        (!ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) )
 			{
                     fidConnectSucess = false;
                     String url = getString("app_scheme") + "://menu?target=account";

@@ -291,16 +291,16 @@ public class IlogsActionsFragment extends URContainerFragment {
                     VisitorCenter visitorCenter = response.body().getData();
                     // Index of the first stored center with the same pcCode, or -1 if there is
                     // none. For example, stored centers [A, B, C] and a response for B give 1.
-                    int position = visitorCenter == null ? -1 : IntStream.range(0, ContainerActivity.getUser_2().getVisitorCenters().size())
-                            .filter(i -> Objects.equals(ContainerActivity.getUser_2().getVisitorCenters().get(i).getPcCode(), visitorCenter.getPcCode()))
+                    int position = visitorCenter == null ? -1 : IntStream.range(0, ContainerActivity.getConnectedUser().getVisitorCenters().size())
+                            .filter(i -> Objects.equals(ContainerActivity.getConnectedUser().getVisitorCenters().get(i).getPcCode(), visitorCenter.getPcCode()))
                             .findFirst()
                             .orElse(-1);
                     if (position != -1) {
-                        VisitorCenter currentCenter = ContainerActivity.getUser_2().getVisitorCenters().get(position);
+                        VisitorCenter currentCenter = ContainerActivity.getConnectedUser().getVisitorCenters().get(position);
                         // Only the smartParker flag is copied into the stored center; its other
                         // fields are kept.
                         currentCenter.setSmartParker(visitorCenter.isSmartParker());
-                        ContainerActivity.getUser_2().getVisitorCenters().set(position, currentCenter);
+                        ContainerActivity.getConnectedUser().getVisitorCenters().set(position, currentCenter);
                     }
                     // Null data counts as not a smart parker.
                     isUserIlogs = visitorCenter != null && visitorCenter.isSmartParker();

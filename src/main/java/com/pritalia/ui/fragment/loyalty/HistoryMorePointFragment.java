@@ -95,8 +95,8 @@ public class HistoryMorePointFragment extends URContainerFragment {
 
         // With no user the customer lookup is skipped, so the scan button keeps the visibility set
         // in the layout.
-        if(ContainerActivity.getUser_2() != null) {
-            mDataManager.getLPEInfoUser(this.selectedCenter, ContainerActivity.getUser_2().getVisitorId())
+        if(ContainerActivity.getConnectedUser() != null) {
+            mDataManager.getLPEInfoUser(this.selectedCenter, ContainerActivity.getConnectedUser().getVisitorId())
                     .subscribe(new Subscriber<LPEResponse<LPECustomerResponse>>() {
                         @Override
                         public void onCompleted() {
@@ -116,7 +116,7 @@ public class HistoryMorePointFragment extends URContainerFragment {
 
                             // goToMorePointActivity reads this cached customer to decide whether
                             // the scan click goes through.
-                            ContainerActivity.getUser_2().setLpeCustomer(responseLPE.getResult());
+                            ContainerActivity.getConnectedUser().setLpeCustomer(responseLPE.getResult());
                             if (responseLPE.getResult().isScan()) {
                                 timelineScanActivityButton.setVisibility(View.VISIBLE);
                             } else {
@@ -145,7 +145,7 @@ public class HistoryMorePointFragment extends URContainerFragment {
         // back.
         if(ContainerActivity.isUserConnected()) {
             showLoader();
-            User user = ContainerActivity.getUser_2();
+            User user = ContainerActivity.getConnectedUser();
             Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_HISTORY_PAGE, "account");
 
             mDataManager.getTimelineByCustomerId(selectedCenter, user.getVisitorId()).
@@ -220,7 +220,7 @@ public class HistoryMorePointFragment extends URContainerFragment {
     public void goToMorePointActivity() {
         // Goes through only after getLPEInfoUser has cached a customer whose isScan is true;
         // earlier clicks do nothing.
-        if (ContainerActivity.getUser_2().getLpeCustomer() == null || !ContainerActivity.getUser_2().getLpeCustomer().isScan()) return;
+        if (ContainerActivity.getConnectedUser().getLpeCustomer() == null || !ContainerActivity.getConnectedUser().getLpeCustomer().isScan()) return;
         mServiceProxy.sendLogs("GO2TC", "scan_activities_from_timeline");
         Intent scanIntent = new Intent(getActivity(), LoyaltyPremiumActivity.class);
         scanIntent.putExtra("loyalty_premium_source", "scan_activities");

@@ -243,10 +243,10 @@ public class HistoryPointFragment extends URContainerFragment {
         });
         //endregion
 
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
             // This fetch only runs for a connected user. It shows the scan button when the stored
             // customer scans.
-            subscriptionForLPEInformations = mDataManager.getLPEInfoUser(selectedCenter, ContainerActivity.getUser_2().getVisitorId())
+            subscriptionForLPEInformations = mDataManager.getLPEInfoUser(selectedCenter, ContainerActivity.getConnectedUser().getVisitorId())
                     .subscribe(new rx.Subscriber<LPEResponse<LPECustomerResponse>>() {
                         @Override
                         public void onCompleted() {
@@ -262,8 +262,8 @@ public class HistoryPointFragment extends URContainerFragment {
                             // before any view or user state is touched.
                             if (!isVisible())
                                 return;
-                            ContainerActivity.getUser_2().setLpeCustomer(loyaltyMinimumBasicResponse.getResult());
-                            if (ContainerActivity.getUser_2() != null && ContainerActivity.getUser_2().getLpeCustomer() != null && ContainerActivity.getUser_2().getLpeCustomer().isScan())
+                            ContainerActivity.getConnectedUser().setLpeCustomer(loyaltyMinimumBasicResponse.getResult());
+                            if (ContainerActivity.getConnectedUser() != null && ContainerActivity.getConnectedUser().getLpeCustomer() != null && ContainerActivity.getConnectedUser().getLpeCustomer().isScan())
                                 buttonScanYourTicket.setVisibility(View.VISIBLE);
                         }
                     });
@@ -294,7 +294,7 @@ public class HistoryPointFragment extends URContainerFragment {
             // This loader is removed by getLPEUserInfo's onCompleted or onError on the success
             // path, or by the timeline onError below.
             showLoader();
-            User user = ContainerActivity.getUser_2();
+            User user = ContainerActivity.getConnectedUser();
             Analytics.getInstance(getContext()).screenView(AnalyticsEnum.NAME_HISTORY_PAGE, "account");
             // This runs on every resume, so the timeline and gauge reload each time the screen
             // returns to the foreground.
@@ -398,7 +398,7 @@ public class HistoryPointFragment extends URContainerFragment {
      * close the loader opened in onResume.
      */
     private void getLPEUserInfo() {
-        subscriptionForLPEInformations = mDataManager.getLPEInfoUser(selectedCenter, ContainerActivity.getUser_2().getVisitorId())
+        subscriptionForLPEInformations = mDataManager.getLPEInfoUser(selectedCenter, ContainerActivity.getConnectedUser().getVisitorId())
                 .subscribe(new rx.Subscriber<LPEResponse<LPECustomerResponse>>() {
                     @Override
                     public void onCompleted() {
@@ -412,8 +412,8 @@ public class HistoryPointFragment extends URContainerFragment {
 
                     @Override
                     public void onNext(LPEResponse<LPECustomerResponse> loyaltyMinimumBasicResponse) {
-                        ContainerActivity.getUser_2().setLpeCustomer(loyaltyMinimumBasicResponse.getResult());
-                        if (ContainerActivity.getUser_2() != null && ContainerActivity.getUser_2().getLpeCustomer() != null &&  ContainerActivity.getUser_2().getLpeCustomer().isScan())
+                        ContainerActivity.getConnectedUser().setLpeCustomer(loyaltyMinimumBasicResponse.getResult());
+                        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.getConnectedUser().getLpeCustomer() != null &&  ContainerActivity.getConnectedUser().getLpeCustomer().isScan())
                             buttonScanYourTicket.setVisibility(View.VISIBLE);
                         llFAQ.setVisibility(View.VISIBLE);
                     }
@@ -451,12 +451,12 @@ public class HistoryPointFragment extends URContainerFragment {
         if (customerResponse != null) {
             amount = customerResponse.getCurrentBalance();
         } else {
-            amount = ContainerActivity.getUser_2().getLpeCustomer().getCurrentBalance();
+            amount = ContainerActivity.getConnectedUser().getLpeCustomer().getCurrentBalance();
         }
         if (customerResponse != null) {
             threshold = customerResponse.getThreshold();
         } else {
-            threshold = ContainerActivity.getUser_2().getLpeCustomer().getThreshold();
+            threshold = ContainerActivity.getConnectedUser().getLpeCustomer().getThreshold();
         }
 
         gaugeContainer.setVisibility(View.VISIBLE);
@@ -579,8 +579,8 @@ public class HistoryPointFragment extends URContainerFragment {
         String message = "profile_unlink_bank_message";
         // Scanning customers get the scan-specific unlink message. Everyone else gets the bank
         // message.
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.getUser_2().getLpeCustomer() != null
-                && ContainerActivity.getUser_2().getLpeCustomer().isScan()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.getConnectedUser().getLpeCustomer() != null
+                && ContainerActivity.getConnectedUser().getLpeCustomer().isScan()) {
             message = "profile_unlink_scan_message";
         }
         new AlertDialog.Builder(getActivity())
@@ -588,7 +588,7 @@ public class HistoryPointFragment extends URContainerFragment {
                 .setMessage(getString(message))
                 .setPositiveButton(getString("label_yes"), (dialog, whichButton) -> {
                     showLoader();
-                    subscriptionForDeleteLPE = mDataManager.deleteLPEUser(selectedCenter, ContainerActivity.getUser_2().getVisitorId()).subscribe(new rx.Subscriber<LPEResponse>() {
+                    subscriptionForDeleteLPE = mDataManager.deleteLPEUser(selectedCenter, ContainerActivity.getConnectedUser().getVisitorId()).subscribe(new rx.Subscriber<LPEResponse>() {
                         @Override
                         public void onCompleted() {
 
@@ -605,7 +605,7 @@ public class HistoryPointFragment extends URContainerFragment {
                             if (getActivity() != null) {
                                 Toast.makeText(getActivity(), getString("share_error"), Toast.LENGTH_LONG).show();
                             }
-                            mServiceProxy.sendTechnicalErrorLogs("deleteCustomer", ContainerActivity.getUser_2().getEmail(), "DELETE");
+                            mServiceProxy.sendTechnicalErrorLogs("deleteCustomer", ContainerActivity.getConnectedUser().getEmail(), "DELETE");
                         }
 
                         @Override
@@ -614,7 +614,7 @@ public class HistoryPointFragment extends URContainerFragment {
                                 return;
                             // Only after a successful delete is the visitor reloaded. A non-null
                             // user replaces the stored one, and then the screen is popped.
-                            subscriptionForGetAllInformation = mDataManager.getVisitorAllInformation(ContainerActivity.getUser_2().getVisitorId()).subscribe(new Observer<User>() {
+                            subscriptionForGetAllInformation = mDataManager.getVisitorAllInformation(ContainerActivity.getConnectedUser().getVisitorId()).subscribe(new Observer<User>() {
                                 @Override
                                 public void onCompleted() {
                                 }
@@ -657,11 +657,11 @@ public class HistoryPointFragment extends URContainerFragment {
     @OnClick(R.id.button_manage_bank_account)
     public void goToManageMyBankAccount() {
         if (getActivity() != null && getActivity() instanceof ContainerActivity && ContainerActivity.isUserConnected()
-                && ContainerActivity.getUser_2() != null) {
+                && ContainerActivity.getConnectedUser() != null) {
             // Premium users who do not scan edit their connections in LoyaltyPremiumActivity. All
             // others, including scanning users, go to BankSettingsFragment.
-            if (ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) &&
-                    (ContainerActivity.getUser_2().getLpeCustomer() == null || !ContainerActivity.getUser_2().getLpeCustomer().isScan())) {
+            if (ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) &&
+                    (ContainerActivity.getConnectedUser().getLpeCustomer() == null || !ContainerActivity.getConnectedUser().getLpeCustomer().isScan())) {
                 Intent i = new Intent(getActivity(), LoyaltyPremiumActivity.class);
                 i.putExtra("loyalty_premium_source", "edition_connections");
                 i.putExtra("ORIGIN", "Account");

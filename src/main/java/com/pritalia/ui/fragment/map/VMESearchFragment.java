@@ -357,7 +357,7 @@ public class VMESearchFragment extends URContainerFragment {
             if (catgory.getItems().contains(centerOffer.getId()) && centerOffer.getLocations() != null && !centerOffer.getLocations().isEmpty()) {
                 if (Utils.isNotEmptyList(centerOffer.getLocations())) {
                     if(centerOffer.getEligibility().getCode() != EligibilityType.WORKER.getCode()
-                            || (centerOffer.getEligibility().getCode() == EligibilityType.WORKER.getCode() && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isWorker())) {
+                            || (centerOffer.getEligibility().getCode() == EligibilityType.WORKER.getCode() && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isWorker())) {
                         listEmplacement.addAll(centerOffer.getLocations());
                     }
                 }
@@ -380,7 +380,7 @@ public class VMESearchFragment extends URContainerFragment {
             if (centerOffer.getLocations() != null && !centerOffer.getLocations().isEmpty()) {
                 if (Utils.isNotEmptyList(centerOffer.getLocations())) {
                     if(centerOffer.getEligibility().getCode() != EligibilityType.WORKER.getCode()
-                            || (centerOffer.getEligibility().getCode() == EligibilityType.WORKER.getCode() && ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isWorker())) {
+                            || (centerOffer.getEligibility().getCode() == EligibilityType.WORKER.getCode() && ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isWorker())) {
                         listEmplacement.addAll(centerOffer.getLocations());
                     }
                 }

@@ -233,7 +233,7 @@ public class NewsDetailFragment extends URContainerFragment {
         Utils.setTextViewHtml(content, news.getContent(), getActivity());
         boolean bookmarked = false;
         // The heart is filled only for a signed-in user whose bookmarks contain this news id.
-        if (ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(news.getId()))
+        if (ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(news.getId()))
             bookmarked = true;
 
         bookmark.setImageResource(bookmarked ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
@@ -439,7 +439,7 @@ public class NewsDetailFragment extends URContainerFragment {
 
         // The external id is null when there is no user or no saved bookmark for this news, so the
         // Bookmark then carries only the news id and name.
-        String bookmarkId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(newsItem.getId()) : null;
+        String bookmarkId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(newsItem.getId()) : null;
         Bookmark bookmark = new Bookmark(bookmarkId, "news", newsItem.getId(), newsItem.getGenericName(),
                 UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
         if (ContainerActivity.isUserConnected()) {
@@ -461,13 +461,13 @@ public class NewsDetailFragment extends URContainerFragment {
                         NewsDetailFragment.this.bookmark.setImageResource(R.drawable.heart_36px);
                         if (getActivity() != null && getActivity() instanceof ContainerActivity)
                             ((ContainerActivity) getActivity()).showBookmarkedBanner("news");
-                        ContainerActivity.getUser_2().addBookmark(response.body().getData());
+                        ContainerActivity.getConnectedUser().addBookmark(response.body().getData());
                         Analytics.getInstance(getContext()).addFavorite("news",
                                 StringUtils.isNotEmpty(newsItem.getTitle()) ? newsItem.getTitle() : newsItem.getGenericName());
                     } else if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                         newsItem.setFavorite(false);
                         NewsDetailFragment.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
-                        ContainerActivity.getUser_2().removeBookmark(newsItem.getId());
+                        ContainerActivity.getConnectedUser().removeBookmark(newsItem.getId());
                     }
                 }
             });
@@ -533,14 +533,14 @@ public class NewsDetailFragment extends URContainerFragment {
             ProxyClient.INSTANCE
                     .getApiEndpoint()
                     .getBookingBugToken( new CustomerBookingBugReq(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode(),
-                                                                  ContainerActivity.getUser_2().getVisitorId(),
+                                                                  ContainerActivity.getConnectedUser().getVisitorId(),
                                                                   newsItem.getBookingBug().getCompanyId(),
-                                                                  ContainerActivity.getUser_2().getFirstName(),
-                                                                  ContainerActivity.getUser_2().getLastName(),
-                                                                  ContainerActivity.getUser_2().getEmail()))
+                                                                  ContainerActivity.getConnectedUser().getFirstName(),
+                                                                  ContainerActivity.getConnectedUser().getLastName(),
+                                                                  ContainerActivity.getConnectedUser().getEmail()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(res -> openBookingBugUrl(newsItem.getBookingBug().getBookingBugUrl(), ContainerActivity.getUser_2().getVisitorId(), res.getData().getToken()),
+                    .subscribe(res -> openBookingBugUrl(newsItem.getBookingBug().getBookingBugUrl(), ContainerActivity.getConnectedUser().getVisitorId(), res.getData().getToken()),
                             t -> {
                                 if (getActivity() != null) {
                                     new AlertDialog.Builder(getActivity())

@@ -348,7 +348,7 @@ public class OffersDetailFragment extends URContainerFragment {
 		settings = getActivity().getSharedPreferences("offersPreferences", 0);
 
 		// Always false when logged out, so the heart starts empty.
-		isFavorite = ((ContainerActivity.isUserConnected()) && (ContainerActivity.getUser_2().isBookmarked(offer.getId())));
+		isFavorite = ((ContainerActivity.isUserConnected()) && (ContainerActivity.getConnectedUser().isBookmarked(offer.getId())));
 		offer.setFavorite(isFavorite);
 
 		// Falls back to the offer visual when the store has no logo.
@@ -451,9 +451,9 @@ public class OffersDetailFragment extends URContainerFragment {
 	 * User parameters are added only when requested and a user object exists.
 	 */
 	private void displayExternalOfferLink(String link, boolean addParameters) {
-		if (addParameters && ContainerActivity.getUser_2() != null) {
+		if (addParameters && ContainerActivity.getConnectedUser() != null) {
 			WebserviceUrlBuilder webserviceUrlBuilder = WebserviceUrlBuilder.getInstance(getContext());
-			Uri uri = webserviceUrlBuilder.getExternalOfferWithParametersUri(link, ContainerActivity.getUser_2());
+			Uri uri = webserviceUrlBuilder.getExternalOfferWithParametersUri(link, ContainerActivity.getConnectedUser());
 			link = uri.toString();
 		}
 
@@ -502,8 +502,8 @@ public class OffersDetailFragment extends URContainerFragment {
 	 */
 	@OnClick(R.id.offer_bookmark) public void switchBookmark() {
         String bookmarkExternalId = null;
-        if (ContainerActivity.getUser_2() != null) {
-            bookmarkExternalId = ContainerActivity.getUser_2().getBookmarkExternalId(offer.getId());
+        if (ContainerActivity.getConnectedUser() != null) {
+            bookmarkExternalId = ContainerActivity.getConnectedUser().getBookmarkExternalId(offer.getId());
         }
 		// The external id stays null without a user.
 		final Bookmark bookmark = new Bookmark(bookmarkExternalId, "deal", offer.getId(), offer.getGenericName(), UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
@@ -523,12 +523,12 @@ public class OffersDetailFragment extends URContainerFragment {
 						if (getActivity() != null && (getActivity() instanceof ContainerActivity)) {
 							((ContainerActivity)getActivity()).showBookmarkedBanner("deal");
 						}
-						ContainerActivity.getUser_2().addBookmark(bookmarkResponse.body().getData());
+						ContainerActivity.getConnectedUser().addBookmark(bookmarkResponse.body().getData());
 						Analytics.getInstance(getContext()).addFavorite("offers",StringUtils.isNotEmpty(offer.getStore().getRetailerName())?offer.getStore().getRetailerName():offer.getGenericName());
 					}else if(bookmarkResponse.code()==204){
 						offer.setFavorite(false);
 						OffersDetailFragment.this.bookmark.setImageResource(R.drawable.heart_empty_36px);
-						ContainerActivity.getUser_2().removeBookmark(offer.getId());
+						ContainerActivity.getConnectedUser().removeBookmark(offer.getId());
 					}
 				}
 			});

@@ -297,7 +297,7 @@ public class AlphabeticalListFragment extends PagerFragment {
 
         if (ContainerActivity.isUserConnected()) {
             // A failed visits call becomes an empty list, so zip can still emit.
-            Observable<List<VisitResponseBody>> ob_visits = mDataManager.getCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), null)
+            Observable<List<VisitResponseBody>> ob_visits = mDataManager.getCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), null)
                     .onErrorReturn(throwable -> {
                         // handle errors
                         mServiceProxy.sendLogs("queue_visits_customer", QueueUtils.getErrorResponse(throwable).getMessage());
@@ -406,7 +406,7 @@ public class AlphabeticalListFragment extends PagerFragment {
             arguments.putBoolean("ORIGIN_IN_APP", false);
 
             if (ContainerActivity.isUserConnected()) {
-                if(ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) && chosen_cardTouchPoint.getLinkConnectedPremium()!=null) {
+                if(ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode()) && chosen_cardTouchPoint.getLinkConnectedPremium()!=null) {
                     ((ContainerActivity) getActivity()).goToURL(chosen_cardTouchPoint.getLinkConnectedPremium(), true, arguments);
                 }
                 else{

@@ -131,7 +131,7 @@ public class LinePassFragment extends URContainerFragment {
 			// Failures of either source are logged and replaced by an empty list. This way zip
 			// still emits and the stores render instead of the whole load failing.
 			Observable<List<VisitResponseBody>> queueVisits = mDataManager
-							.getCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), null)
+							.getCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), null)
 							.onErrorReturn(throwable -> {
 								mServiceProxy.sendLogs("queue_visits_customer", QueueUtils.getErrorResponse(throwable)
 												.getMessage());

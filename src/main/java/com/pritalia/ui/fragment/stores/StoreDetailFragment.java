@@ -763,7 +763,7 @@ public class StoreDetailFragment extends URContainerFragment {
         if (ContainerActivity.isUserConnected()) {
             showQueueLoader();
             // get current visits
-            mDataManager.getCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), store.getWaitWhileId())
+            mDataManager.getCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), store.getWaitWhileId())
                     .subscribe(new Subscriber<List<VisitResponseBody>>() {
                         @Override
                         public void onCompleted() {
@@ -805,7 +805,7 @@ public class StoreDetailFragment extends URContainerFragment {
         visitRequestBody.setLocationId(store.getWaitWhileId());
         visitRequestBody.setState(QueueStateEnum.WAITING.getLabel());
 
-        mDataManager.postCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), visitRequestBody)
+        mDataManager.postCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), visitRequestBody)
                 .subscribe(new Subscriber<VisitResponseBody>() {
                     @Override
                     public void onCompleted() {
@@ -842,7 +842,7 @@ public class StoreDetailFragment extends URContainerFragment {
             visitRequestBody.setLocationId(store.getWaitWhileId());
             visitRequestBody.setState(QueueStateEnum.BOOKED.getLabel());
             visitRequestBody.setDuration(1800);
-            mDataManager.postCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), visitRequestBody).subscribe(new Subscriber<VisitResponseBody>() {
+            mDataManager.postCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), visitRequestBody).subscribe(new Subscriber<VisitResponseBody>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -950,7 +950,7 @@ public class StoreDetailFragment extends URContainerFragment {
         gaParams.putString("retailer_name", store.getRetailerName());
 
         // bookmark state
-        boolean isFavorite = ContainerActivity.isUserConnected() && ContainerActivity.getUser_2().isBookmarked(store.getId());
+        boolean isFavorite = ContainerActivity.isUserConnected() && ContainerActivity.getConnectedUser().isBookmarked(store.getId());
 
         bookmark.setImageResource(isFavorite ? R.drawable.heart_36px : R.drawable.heart_empty_36px);
         store.setFavorite(isFavorite);
@@ -1169,7 +1169,7 @@ public class StoreDetailFragment extends URContainerFragment {
     public void switchBookmark() {
         if (store == null) return;
 
-        String externalId = ContainerActivity.getUser_2() != null ? ContainerActivity.getUser_2().getBookmarkExternalId(store.getId()) : null;
+        String externalId = ContainerActivity.getConnectedUser() != null ? ContainerActivity.getConnectedUser().getBookmarkExternalId(store.getId()) : null;
         Bookmark b = new Bookmark(externalId, bookmarkType, store.getId(), store.getGenericName(),
                 UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode());
 
@@ -1197,14 +1197,14 @@ public class StoreDetailFragment extends URContainerFragment {
                         }
 
                         // Add bookmark to user list
-                        ContainerActivity.getUser_2().addBookmark(response.body().getData());
+                        ContainerActivity.getConnectedUser().addBookmark(response.body().getData());
 
                         Analytics.getInstance(getContext()).addFavorite(gaType, StringUtils.isNotEmpty(store.getName()) ? store.getName() : store.getGenericName());
                     } else if (response.code() == 204) {
                         store.setFavorite(false);
                         bookmark.setImageResource(R.drawable.heart_empty_36px);
                         // remove bookmark from user list
-                        ContainerActivity.getUser_2().removeBookmark(store.getId());
+                        ContainerActivity.getConnectedUser().removeBookmark(store.getId());
                     }
                 }
             });
@@ -1241,7 +1241,7 @@ public class StoreDetailFragment extends URContainerFragment {
      */
     @OnClick(R.id.fragment_store_detail_queuing_service_schedule_entry_container)
     public void scheduleEntryButton() {
-        if (FeatureNeedHelper.checkNotification(getContext()) && ContainerActivity.getUser_2().isOptinPush()) {
+        if (FeatureNeedHelper.checkNotification(getContext()) && ContainerActivity.getConnectedUser().isOptinPush()) {
             if (partySizeDialog != null) {
                 partySizeDialog.show();
                 if (partySizeDialog.getWindow() != null) {
@@ -1271,7 +1271,7 @@ public class StoreDetailFragment extends URContainerFragment {
      */
     @OnClick(R.id.fragment_store_detail_queuing_service_queue_entry_container)
     public void queueEntryButton() {
-        if (FeatureNeedHelper.checkNotification(getContext()) && ContainerActivity.getUser_2().isOptinPush()) {
+        if (FeatureNeedHelper.checkNotification(getContext()) && ContainerActivity.getConnectedUser().isOptinPush()) {
             if (partySizeDialog != null) {
                 partySizeDialog.show();
                 if (partySizeDialog.getWindow() != null) {
@@ -1317,7 +1317,7 @@ public class StoreDetailFragment extends URContainerFragment {
                     visitRequestBody.setId(visitId);
                     visitRequestBody.setState(QueueStateEnum.CANCELLED.getLabel());
                     visitRequestBody.setLocationId(store.getWaitWhileId());
-                    mDataManager.postCustomerVisits(ContainerActivity.getUser_2().getVisitorId(), visitRequestBody)
+                    mDataManager.postCustomerVisits(ContainerActivity.getConnectedUser().getVisitorId(), visitRequestBody)
                             .subscribe(new Subscriber<VisitResponseBody>() {
                                 @Override
                                 public void onCompleted() {

@@ -89,7 +89,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
     @Override
     public void onResume() {
         super.onResume();
-        user = ContainerActivity.getUser_2();
+        user = ContainerActivity.getConnectedUser();
         // Identity is copied from the user only when both fields are still empty; a user with only
         // one field set, or no user at all, gets the error dialog instead.
         if (user != null && StringUtils.isEmpty(customerId) && StringUtils.isEmpty(email)) {
@@ -116,13 +116,13 @@ public class PremiumWebViewFragment extends WebViewFragment {
 
         // A premium user with a scan-enabled LPE customer gets the scan title, a non-premium user
         // gets the association title, and anything else falls back to the base title.
-        if (ContainerActivity.getUser_2() != null
-                && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
-                && ContainerActivity.getUser_2().getLpeCustomer() != null
-                && ContainerActivity.getUser_2().getLpeCustomer().isScan()) {
+        if (ContainerActivity.getConnectedUser() != null
+                && ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
+                && ContainerActivity.getConnectedUser().getLpeCustomer() != null
+                && ContainerActivity.getConnectedUser().getLpeCustomer().isScan()) {
             return getString("premium.scan.title");
-        } else if (ContainerActivity.getUser_2() != null
-                && !ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
+        } else if (ContainerActivity.getConnectedUser() != null
+                && !ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
             return getString("associate.an.account");
         } else {
             return super.getTitle(ctx);
@@ -295,10 +295,10 @@ public class PremiumWebViewFragment extends WebViewFragment {
                     showError();
                 }
             } else if (!StringUtils.isEmpty(successUpdateTicketCallbackUrl) && !StringUtils.isEmpty(url) && url.contains(successUpdateTicketCallbackUrl)
-                    && ContainerActivity.getUser_2() != null
-                    && ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
-                    && ContainerActivity.getUser_2().getLpeCustomerSelectedCenter() != null
-                    && ContainerActivity.getUser_2().getLpeCustomerSelectedCenter().isScan()
+                    && ContainerActivity.getConnectedUser() != null
+                    && ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())
+                    && ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter() != null
+                    && ContainerActivity.getConnectedUser().getLpeCustomerSelectedCenter().isScan()
                     && getActivity() != null && !StringUtils.isEmpty(Uri.parse(url).getQueryParameter(C_ID_TC)) && !StringUtils.isEmpty(Uri.parse(url).getQueryParameter(C_TYPE))) { // Scan the ticket or add a New card
                 // This branch needs a premium, scan-enabled user for the selected centre, and both
                 // query values present on the URL.
@@ -422,7 +422,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
         // Both refresh calls can fail without undoing the outcome: an error still leads to the
         // congratulation screen or the updated message, because the LPE call has already
         // succeeded.
-        mDataManager.getVisitorAllInformation(ContainerActivity.getUser_2().getVisitorId()).subscribe(new Observer<User>() {
+        mDataManager.getVisitorAllInformation(ContainerActivity.getConnectedUser().getVisitorId()).subscribe(new Observer<User>() {
             @Override
             public void onCompleted() {
 
@@ -447,7 +447,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
                     ContainerActivity.setUser(user);
 
                     //Get the lpe Customer Data
-                    mDataManager.getLPEInfoUser(null, ContainerActivity.getUser_2().getVisitorId()).subscribe(new Subscriber<LPEResponse<LPECustomerResponse>>() {
+                    mDataManager.getLPEInfoUser(null, ContainerActivity.getConnectedUser().getVisitorId()).subscribe(new Subscriber<LPEResponse<LPECustomerResponse>>() {
                         @Override
                         public void onCompleted() {
 
@@ -467,7 +467,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
                         public void onNext(LPEResponse<LPECustomerResponse> lpePremiumResponse) {
                             // The LPE result is stored as the customer for the selected centre,
                             // which getTitle and the scan checks read.
-                            ContainerActivity.getUser_2().setLpeCustomerSelectedCenter(lpePremiumResponse.getResult());
+                            ContainerActivity.getConnectedUser().setLpeCustomerSelectedCenter(lpePremiumResponse.getResult());
                             if (register) {
                                 displayCongratulationScreen();
                             } else {
@@ -542,7 +542,7 @@ public class PremiumWebViewFragment extends WebViewFragment {
      */
     private LPEUpdateCustomer buildLPEUpdateCustomer() {
         // The update is keyed on the current user's visitor id, not on the customerId field.
-        LPEUpdateCustomer customer = new LPEUpdateCustomer(ContainerActivity.getUser_2().getVisitorId());
+        LPEUpdateCustomer customer = new LPEUpdateCustomer(ContainerActivity.getConnectedUser().getVisitorId());
         customer.setAddCardType(cType);
         return customer;
 

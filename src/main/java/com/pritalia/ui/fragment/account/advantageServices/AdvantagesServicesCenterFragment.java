@@ -250,8 +250,8 @@ public class AdvantagesServicesCenterFragment extends URContainerFragment {
         Toast.makeText(requireContext(),
                 TextUtils.isEmpty(message) ? getString("premium.bank.connection.error") : message,
                 Toast.LENGTH_LONG).show();
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail())) {
-            mServiceProxy.sendTechnicalErrorLogs(errorParam, ContainerActivity.getUser_2().getEmail());
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().getEmail())) {
+            mServiceProxy.sendTechnicalErrorLogs(errorParam, ContainerActivity.getConnectedUser().getEmail());
         }
         LOGGER.e("SmartParkingPageFragment: " + message);
     }

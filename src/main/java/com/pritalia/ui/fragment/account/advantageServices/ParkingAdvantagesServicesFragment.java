@@ -116,8 +116,8 @@ public class ParkingAdvantagesServicesFragment extends PagerFragment {
         Toast.makeText(requireContext(),
                 TextUtils.isEmpty(message) ? getString("premium.bank.connection.error") : message,
                 Toast.LENGTH_LONG).show();
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().getEmail())) {
-            mServiceProxy.sendTechnicalErrorLogs(errorLog, ContainerActivity.getUser_2().getEmail());
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().getEmail())) {
+            mServiceProxy.sendTechnicalErrorLogs(errorLog, ContainerActivity.getConnectedUser().getEmail());
         }
         LOGGER.e("ParkingAdvantagesServicesFragment: " + message);
     }

@@ -101,7 +101,7 @@ class CommunicationsFragment : URContainerFragment() {
         )
         // Example: one favorite gives its label with mono true; three favorites give "3" with mono
         // false; none gives "" with mono false.
-        val centers: List<VisitorCenter> = ContainerActivity.getUser_2().favoriteVisitorCenters
+        val centers: List<VisitorCenter> = ContainerActivity.getConnectedUser().favoriteVisitorCenters
         var centerDisplayText = ""
         var isMonoCenter = false
         if (centers.isNotEmpty()) {
@@ -401,9 +401,9 @@ class CommunicationsFragment : URContainerFragment() {
             ).show()
 
             // The technical error log is only sent when the user has a non-empty email.
-            if (ContainerActivity.getUser_2() != null && ContainerActivity.getUser_2().email?.isNotEmpty() == true) {
+            if (ContainerActivity.getConnectedUser() != null && ContainerActivity.getConnectedUser().email?.isNotEmpty() == true) {
                 mServiceProxy
-                    .sendTechnicalErrorLogs(apiFunctionName, ContainerActivity.getUser_2().email!!)
+                    .sendTechnicalErrorLogs(apiFunctionName, ContainerActivity.getConnectedUser().email!!)
             }
             LOGGER.e("CommunicationsFragment: $errorMessage")
         } catch (ex: Exception) {
@@ -443,7 +443,7 @@ class CommunicationsFragment : URContainerFragment() {
                         return
                     }
                     removeLoader()
-                    ContainerActivity.getUser_2().setVisitorCenters(visitorResponse)
+                    ContainerActivity.getConnectedUser().setVisitorCenters(visitorResponse)
                     // Every center is stored on the user first; only favorites are listed. The
                     // cast relies on filter building an ArrayList.
                     val centerAll: MutableList<VisitorCenter> =
@@ -507,7 +507,7 @@ class CommunicationsFragment : URContainerFragment() {
     }
 
     private fun callUpdatePreferredShoppingCenter(centerModel: VisitorCenterOnlyFavorite) {
-        if (ContainerActivity.getUser_2() == null || !ContainerActivity.isUserConnected()) return
+        if (ContainerActivity.getConnectedUser() == null || !ContainerActivity.isUserConnected()) return
         showLoader()
         // Removal is sent as an update with isFavorite false; this changes the caller's object.
         centerModel.favorite = false
@@ -591,7 +591,7 @@ class CommunicationsFragment : URContainerFragment() {
     ) {
         // With no connected user nothing is sent and no loader is shown, while the switch keeps
         // its new state.
-        if (ContainerActivity.getUser_2() == null || !ContainerActivity.isUserConnected()) return
+        if (ContainerActivity.getConnectedUser() == null || !ContainerActivity.isUserConnected()) return
         showOptinsLoaders(optinModelToModify)
         if (!isOptinAPIToBeCalled) {
             // A delete needs the optinId of an active stored opt-in with the same type and

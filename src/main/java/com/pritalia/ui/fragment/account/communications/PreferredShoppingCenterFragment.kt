@@ -107,7 +107,7 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
                     adapterCountry.notifyDataSetChanged()
 
                     val listCenters = arrayListOf<CenterConfiguration>()
-                    val centerFavoriteVisitor = ContainerActivity.getUser_2().visitorCenters
+                    val centerFavoriteVisitor = ContainerActivity.getConnectedUser().visitorCenters
                     if (centerFavoriteVisitor != null) {
                         // Only offer centers the visitor has not already marked as favorite
                         for (center in currentlySelectedCountry.centers) {
@@ -281,7 +281,7 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
      * Returns silently for a missing or disconnected user, before the loader is shown.
      */
     private fun callUpdatePreferredShoppingCenter(centerModel: VisitorCenterOnlyFavorite) {
-        if (ContainerActivity.getUser_2() == null || !ContainerActivity.isUserConnected()) return
+        if (ContainerActivity.getConnectedUser() == null || !ContainerActivity.isUserConnected()) return
 
         showLoader()
         // Forces favorite to true whatever the caller passed.
@@ -356,10 +356,10 @@ class PreferredShoppingCenterFragment : URContainerFragment() {
                     Toast.LENGTH_SHORT
                 ).show()
                 // Technical error logs are sent only when the user has a non-empty email.
-                if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
+                if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) {
                     mServiceProxy.sendTechnicalErrorLogs(
                         apiFunctionName,
-                        ContainerActivity.getUser_2().email
+                        ContainerActivity.getConnectedUser().email
                     )
                 }
                 LOGGER.e("PreferredShoppingCenterFragment: $errorMessage")

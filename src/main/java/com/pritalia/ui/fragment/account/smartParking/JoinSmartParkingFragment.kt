@@ -107,8 +107,8 @@ class JoinSmartParkingFragment : PagerFragment() {
     private fun updateScreenUIWithSmartParkingFlags() {
         var isSmartParkingAccountJoined = false
         var smartParkingCenterName = ""
-        if (ContainerActivity.getUser_2().favoriteVisitorCenters.isNotEmpty()) {
-            with(ContainerActivity.getUser_2().favoriteVisitorCenters) {
+        if (ContainerActivity.getConnectedUser().favoriteVisitorCenters.isNotEmpty()) {
+            with(ContainerActivity.getConnectedUser().favoriteVisitorCenters) {
                 filter { it.pcCode.equals(centerSelected, true) }.run {
                     if (isNotEmpty()) {
                         isPreferredShoppingCurrentCenter =
@@ -195,7 +195,7 @@ class JoinSmartParkingFragment : PagerFragment() {
                                     removeLoader()
 
                                     if (response.isSuccessful) {
-                                        with(ContainerActivity.getUser_2()) {
+                                        with(ContainerActivity.getConnectedUser()) {
                                             visitorCenters = visitorResponse
                                         }
                                         removeLoader()
@@ -233,13 +233,13 @@ class JoinSmartParkingFragment : PagerFragment() {
                 "premium.bank.connection.error"
             ) else errorMessage, Toast.LENGTH_LONG
         ).show()
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(
-                ContainerActivity.getUser_2().email
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(
+                ContainerActivity.getConnectedUser().email
             )
         ) {
             mServiceProxy.sendTechnicalErrorLogs(
                 methodName,
-                ContainerActivity.getUser_2().email
+                ContainerActivity.getConnectedUser().email
             )
         }
         LOGGER.e("JoinSmartParkingFragment: $errorMessage")

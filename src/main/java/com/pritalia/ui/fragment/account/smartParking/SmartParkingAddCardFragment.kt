@@ -383,10 +383,10 @@ class SmartParkingAddCardFragment: URContainerFragment() {
             Toast.LENGTH_LONG
         ).show()
         // The technical error log is only sent when the signed-in user has an email.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser()!!.email)) {
             mServiceProxy!!.sendTechnicalErrorLogs(
                 methodName,
-                ContainerActivity.getUser_2()!!.email
+                ContainerActivity.getConnectedUser()!!.email
             )
         }
         LOGGER.e("SmartParkingAddCardFragment: $errorMessage")

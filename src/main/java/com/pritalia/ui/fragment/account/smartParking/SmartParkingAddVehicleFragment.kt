@@ -99,8 +99,8 @@ class SmartParkingAddVehicleFragment : URContainerFragment() {
         // An empty or null error falls back to the generic connection message.
         Toast.makeText(requireContext(), if (TextUtils.isEmpty(error)) getString("premium.bank.connection.error") else error, Toast.LENGTH_LONG).show()
         // Technical error logs are sent only when a user with a non-empty email is present.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
-            mServiceProxy.sendTechnicalErrorLogs(mesthodeName, ContainerActivity.getUser_2().email)
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) {
+            mServiceProxy.sendTechnicalErrorLogs(mesthodeName, ContainerActivity.getConnectedUser().email)
         }
         LOGGER.e("SmartParkingAddVehicleFragment: $error")
     }
@@ -159,8 +159,8 @@ class SmartParkingAddVehicleFragment : URContainerFragment() {
                                 Log.d("TAG", "error in response = " + e.message)
                                 Toast.makeText(requireContext(), getString("label.error.having.technical.issue"), Toast.LENGTH_LONG).show()
                             }
-                            if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) {
-                                mServiceProxy.sendTechnicalErrorLogs("callAddVehicleVisitorAPI", ContainerActivity.getUser_2().email)
+                            if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) {
+                                mServiceProxy.sendTechnicalErrorLogs("callAddVehicleVisitorAPI", ContainerActivity.getConnectedUser().email)
                             }
                             LOGGER.e("SmartParkingAddVehicleFragment: $response")
                         }

@@ -201,7 +201,7 @@ class SmartParkingCardListFragment : URContainerFragment() {
             Toast.LENGTH_LONG
         ).show()
         // Technical error logs are sent only when a user with a non-empty email is available.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) { mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getUser_2().email) }
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) { mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getConnectedUser().email) }
         LOGGER.e("SmartParkingCardListFragment: $errorMessage")
     }
 

@@ -256,9 +256,9 @@ class SmartParkingEditCardFragment : URContainerFragment() {
             Toast.LENGTH_LONG
         ).show()
         // The technical error log is sent only when the current user has a non-empty email.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email)) mServiceProxy.sendTechnicalErrorLogs(
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email)) mServiceProxy.sendTechnicalErrorLogs(
             methodName,
-            ContainerActivity.getUser_2().email
+            ContainerActivity.getConnectedUser().email
         )
         LOGGER.e("SmartParkingEditCardFragment: $errorMessage")
     }

@@ -175,8 +175,8 @@ class SmartParkingModifyVehicleFragment : URContainerFragment() {
         Toast.makeText(requireContext(), if (TextUtils.isEmpty(errorMessage)) getString("premium.bank.connection.error") else errorMessage, Toast.LENGTH_LONG).show()
 
         // The technical error log is sent only when a user with a non-empty email is present.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2().email))
-            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getUser_2().email)
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser().email))
+            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getConnectedUser().email)
 
         LOGGER.e("SmartParkingModifyVehicleFragment: $errorMessage")
 

@@ -285,12 +285,12 @@ class SmartParkingPageFragment : PagerFragment() {
             if (TextUtils.isEmpty(errorMessage)) getString("premium.bank.connection.error") else errorMessage,
             Toast.LENGTH_LONG
         ).show()
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(
-                ContainerActivity.getUser_2().getEmail()
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(
+                ContainerActivity.getConnectedUser().getEmail()
             )
         ) mServiceProxy.sendTechnicalErrorLogs(
             methodName,
-            ContainerActivity.getUser_2().getEmail()
+            ContainerActivity.getConnectedUser().getEmail()
         )
         LOGGER.e("SmartParkingPageFragment: " + errorMessage)
 
@@ -566,7 +566,7 @@ class SmartParkingPageFragment : PagerFragment() {
      * failures are only printed, which leaves the container visible without a new image.
      */
     private fun showBarCode() {
-        val user = ContainerActivity.getUser_2()
+        val user = ContainerActivity.getConnectedUser()
 
         if (user != null && ContainerActivity.isUserConnected()) {
             binding!!.clBarcode.setVisibility(View.VISIBLE)

@@ -180,8 +180,8 @@ class SmartParkingParkingHistoryFragment : URContainerFragment() {
         // A null or empty message falls back to the generic connection error text.
         Toast.makeText(requireContext(), if (TextUtils.isEmpty(errorMessage)) getString("premium.bank.connection.error") else errorMessage, Toast.LENGTH_LONG).show()
         // The technical error log is sent only when the current user has a non-empty email.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
-            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getUser_2()!!.email)
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser()!!.email)) {
+            mServiceProxy.sendTechnicalErrorLogs(methodName, ContainerActivity.getConnectedUser()!!.email)
         }
         LOGGER.e("SmartParkingParkingHistoryFragment: $errorMessage")
     }

@@ -246,14 +246,14 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
     private fun callCreditCardDetailsAPI(newCardList: List<Int>) {
         // Card details are only requested when a user is both present and connected, because the
         // request uses that user's id.
-        if (ContainerActivity.getUser_2() != null && ContainerActivity.isUserConnected()) {
+        if (ContainerActivity.getConnectedUser() != null && ContainerActivity.isUserConnected()) {
 
             showLoader()
 
             val observables: List<Observable<Response<VisitorResponse<CreditCardModel>>>> =
                 newCardList.map {
                     mDataManager.getVisitorApiService().get()
-                        .getParkingCardDetails(ContainerActivity.getUser_2()!!.id, it.toString())
+                        .getParkingCardDetails(ContainerActivity.getConnectedUser()!!.id, it.toString())
                         .subscribeOn(Schedulers.newThread())
                 }
 
@@ -323,8 +323,8 @@ class SmartParkingParkingMonthlyHistoryFragment : URContainerFragment() {
 
         // The technical error log is only sent when the user has a non-empty email, since that
         // email is passed along with the method name.
-        if (ContainerActivity.getUser_2() != null && !TextUtils.isEmpty(ContainerActivity.getUser_2()!!.email)) {
-            mServiceProxy.sendTechnicalErrorLogs(methodWithError, ContainerActivity.getUser_2()!!.email!!)
+        if (ContainerActivity.getConnectedUser() != null && !TextUtils.isEmpty(ContainerActivity.getConnectedUser()!!.email)) {
+            mServiceProxy.sendTechnicalErrorLogs(methodWithError, ContainerActivity.getConnectedUser()!!.email!!)
         }
 
         LOGGER.e("SmartParkingParkingMonthlyHistoryFragment: $errorMessage")

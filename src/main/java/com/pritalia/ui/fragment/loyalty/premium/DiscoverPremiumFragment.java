@@ -142,7 +142,7 @@ public class DiscoverPremiumFragment extends URContainerFragment {
             return;
         }
         // Premium status is per centre, checked against the selected centre's PC code.
-        if (ContainerActivity.getUser_2() != null && !ContainerActivity.getUser_2().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
+        if (ContainerActivity.getConnectedUser() != null && !ContainerActivity.getConnectedUser().isPremium(UBOneSharedPreferencesHelper.getSelectedCenter().getPcCode())) {
             buttons.setVisibility(View.GONE);
             button.setVisibility(View.VISIBLE);
         } else {
