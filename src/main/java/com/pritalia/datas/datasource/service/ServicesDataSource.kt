@@ -50,6 +50,21 @@ class ServicesDataSource(private val proxyEndpoint: ApiEndpoint?,
     /**
      * Paging only moves forward from page 1, so nothing is ever loaded before it.
      */
+    /**
+     * After a category's services request fails, a retry loads that category's services only, so
+     * the page callback already used is not called again.
+     */
+    private fun setServicesRetry(category: ServiceCategory) {
+        setRetry(Action {
+            proxyEndpoint!!.getCenterServices(20, 1, category.id).subscribe({ res ->
+                category.nestedServices = res.data
+                updateState(State.DONE)
+            }, {
+                updateState(State.ERROR)
+            })
+        })
+    }
+
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ServiceCategory>) {
     }
 
@@ -73,16 +88,7 @@ class ServicesDataSource(private val proxyEndpoint: ApiEndpoint?,
                                 category.nestedServices = res.data
                             }, {
                                 updateState(State.ERROR)
-                                // A failed services request schedules a retry of that category's
-                                // services only.
-                                setRetry(Action {
-                                    proxyEndpoint.getCenterServices(20, 1, category.id).subscribe({ res ->
-                                        category.nestedServices = res.data
-                                        updateState(State.DONE)
-                                    }, {
-                                        updateState(State.ERROR)
-                                    })
-                                })
+                                setServicesRetry(category)
                             })
                         }
 
@@ -115,14 +121,7 @@ class ServicesDataSource(private val proxyEndpoint: ApiEndpoint?,
                                 category.nestedServices = res.data
                             }, {
                                 updateState(State.ERROR)
-                                setRetry(Action {
-                                    proxyEndpoint.getCenterServices(20, 1, category.id).subscribe({ res ->
-                                        category.nestedServices = res.data
-                                        updateState(State.DONE)
-                                    }, {
-                                        updateState(State.ERROR)
-                                    })
-                                })
+                                setServicesRetry(category)
                             })
                         }
 
