@@ -1147,13 +1147,14 @@ public class DataManager {
      * get INstantDeals TCToken
      */
     public Observable<LPEResponse<LPETcToken>> getTcToken(String pcCode, String customerId) {
-        // May start an asynchronous token refresh. The access token passed below is read right
-        // after that call returns.
-        checkAccessTokenExpiration();
-
-        return mGatewayApiService
-                .get()
-                .getTcToken(getLPEApiKey(pcCode), UBSharedPreferencesHelper.getCognitoAccessToken(), customerId)
+        // An expired access token is refreshed first, on the request's thread; the access token
+        // passed below is the one that refresh stored.
+        return Observable.defer(() -> {
+                    checkAccessTokenExpiration();
+                    return mGatewayApiService
+                            .get()
+                            .getTcToken(getLPEApiKey(pcCode), UBSharedPreferencesHelper.getCognitoAccessToken(), customerId);
+                })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1178,9 +1179,8 @@ public class DataManager {
             }
         }
 
-        // The refresh below is only started here and runs asynchronously. This method returns
-        // before the new token is stored, so the caller reads whatever access token is saved at
-        // that moment.
+        // The refresh below blocks until getToken has stored the new token, so it must not run on
+        // the main thread, where getToken answers.
         if (isExpired) {
             TokenRequest tokenRequest = new TokenRequest();
             tokenRequest.setClient_id("YOUR_CLIENT_ID");
@@ -1190,7 +1190,7 @@ public class DataManager {
             tokenRequest.setScope("profile,email");
             tokenRequest.setRedirect_uri("connect://redirect/");
 
-            getToken(tokenRequest).subscribe(
+            getToken(tokenRequest).toBlocking().subscribe(
                     new Subscriber<Response<TokenResponse>>() {
                         @Override
                         public void onCompleted() {
@@ -1846,10 +1846,10 @@ public class DataManager {
     }
 
     /**
-     * Get the TC customer id of the user
+     * Get the TC access token of the user
      */
     public String getTcAccesToken() {
-        return mUserPreferencesHelper.getTcCustomerId();
+        return mUserPreferencesHelper.getTcAccessToken();
     }
 
     /**

@@ -92,7 +92,7 @@ public class SDKUtils {
           "release".equals(Const.BuildType.PROD.toString()) ? EnvironmentEnum.PROD : EnvironmentEnum.TEST,
           UBSharedPreferencesHelper.getSelectedOrDefaultLanguage(),
           ProxyClient.INSTANCE.getAppConfiguration() == null || Utils.isWestfield(),
-          ProxyClient.INSTANCE.getAppConfiguration()
+          ProxyClient.INSTANCE.getAppConfiguration() == null ? null : ProxyClient.INSTANCE.getAppConfiguration()
               .getLoyalty().getFidCenterId() + "",
           context.getString(R.string.pritalia_app_name),
           mapLexical);

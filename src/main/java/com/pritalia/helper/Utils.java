@@ -443,8 +443,19 @@ public class Utils {
     private static Long lastClickTime = 0l;
     private static String lastTrackedEvent = "";
 
+    /** The video screen opened last, whose events the one listener below logs. */
+    private static Context videoEventContext;
+    private static Videostream videoEventStream;
+    private static boolean videoEventListenerAdded;
+
     public static void interceptFireworkInteractionVideo(Context context, Videostream videostream) {
-        // Each call adds one more listener to the shared SDK instance.
+        // The SDK keeps its listeners, so one is added, once; each call points it at this video.
+        videoEventContext = context.getApplicationContext();
+        videoEventStream = videostream;
+        if (videoEventListenerAdded) {
+            return;
+        }
+        videoEventListenerAdded = true;
         FwSDK.INSTANCE.addVideoEventListener((event, videoName) -> {
             // Debounce: an event whose name matches the last tracked one (ignoring case) and
             // arrives within 500 ms of it is dropped, so a burst of duplicate callbacks is logged
@@ -457,37 +468,37 @@ public class Utils {
 
             switch (event) {
                 case "video-start":
-                    Analytics.getInstance(context)
-                            .liveShoppingClick("extra_live_video_view", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext)
+                            .liveShoppingClick("extra_live_video_view", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-impression":
-                    Analytics.getInstance(context)
-                            .liveShoppingClick("extra_live_video_start", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext)
+                            .liveShoppingClick("extra_live_video_start", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-share":
                 case "videoShare":
                 case "video-click-cta":
-                    Analytics.getInstance(context)
-                            .liveShoppingClick("live_interaction", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext)
+                            .liveShoppingClick("live_interaction", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-first-quartile":
-                    Analytics.getInstance(context).liveShoppingClick("video_first_quartile", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext).liveShoppingClick("video_first_quartile", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-midpoint":
-                    Analytics.getInstance(context).liveShoppingClick("video_mid_point", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext).liveShoppingClick("video_mid_point", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-third-quartile":
-                    Analytics.getInstance(context).liveShoppingClick("video_third_quartile", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext).liveShoppingClick("video_third_quartile", Utils.generateLabelFirebase(videoEventStream));
                     break;
 
                 case "video-complete":
-                    Analytics.getInstance(context)
-                            .liveShoppingClick("extra_live_video_complete", Utils.generateLabelFirebase(videostream));
+                    Analytics.getInstance(videoEventContext)
+                            .liveShoppingClick("extra_live_video_complete", Utils.generateLabelFirebase(videoEventStream));
                     break;
                 default:
                     break;

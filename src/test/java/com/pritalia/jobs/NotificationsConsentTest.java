@@ -184,6 +184,14 @@ public class NotificationsConsentTest {
         tap(a, find(a.getWindow().getDecorView(), "Cuisine vapeur") != null ? "Cuisine vapeur" : "Steam cooking");
         assertEquals("LiveShoppingDetailsFragment", screen(a));
         assertFalse(texts(a).isEmpty());
+
+        // A second stream's details, then its video: one view is logged, not one per details opened.
+        a.onBackPressed();
+        LaunchApp.settle();
+        tap(a, find(a.getWindow().getDecorView(), "Les manteaux de l'hiver") != null ? "Les manteaux de l'hiver" : "Winter coats");
+        RecordedAnalytics.events.clear();
+        tap(a, "Watch");
+        assertEquals(RecordedAnalytics.events.toString(), 1, RecordedAnalytics.events.stream().filter(e -> e.startsWith("extra_live_video_view:")).count());
     }
 
     @Test

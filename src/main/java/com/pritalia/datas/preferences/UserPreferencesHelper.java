@@ -216,6 +216,10 @@ public class UserPreferencesHelper {
     mPref.edit().putString(TC_ACCESS_TOKEN, accessToken).apply();
   }
 
+  public String getTcAccessToken() {
+    return mPref.getString(TC_ACCESS_TOKEN, null);
+  }
+
   public String getTcCustomerId() {
     return mPref.getString(TC_CUSTOMER_ID, null);
   }

@@ -32,6 +32,7 @@ class HomepageViewModel : ViewModel() {
     lateinit var newsHomepageLiveData: MutableLiveData<List<CenterHomepageNews>>
     lateinit var statusNews: MutableLiveData<State>
     lateinit var moviesHomepageLiveData: MutableLiveData<List<CenterHomepageMovie>>
+    lateinit var statusMovies: MutableLiveData<State>
     lateinit var topBrandsHomepageLiveData: MutableLiveData<CenterHomepageTopBrand>
     lateinit var status: MutableLiveData<State>
     lateinit var refreshStatus: MutableLiveData<State>
@@ -44,6 +45,7 @@ class HomepageViewModel : ViewModel() {
         newsHomepageLiveData = MutableLiveData()
         statusNews = MutableLiveData()
         moviesHomepageLiveData = MutableLiveData()
+        statusMovies = MutableLiveData()
         topBrandsHomepageLiveData = MutableLiveData()
         status = MutableLiveData()
         refreshStatus = MutableLiveData()
@@ -81,19 +83,18 @@ class HomepageViewModel : ViewModel() {
         )
     }
 
-    /**
-     * Errors go to statusOffers, the status HomePageFragment watches for the movies carousel.
-     */
     fun loadMoviesHomepage() {
+        statusMovies.value = State.LOADING
         compositeDisposable.add(
             ProxyClient.apiEndpoint!!.getCenterHomepageMovies()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
                     moviesHomepageLiveData.value = res.data
+                    statusMovies.value = State.DONE
                 }, { e ->
                     Log.e("loadMoviesHomepage", e.localizedMessage ?: "No message")
-                    statusOffers.value = State.ERROR
+                    statusMovies.value = State.ERROR
                 })
         )
     }

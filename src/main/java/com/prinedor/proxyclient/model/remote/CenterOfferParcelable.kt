@@ -2,6 +2,7 @@ package com.prinedor.proxyclient.model.remote
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 data class CenterOfferParcelable(val offer: CenterOffer) : Parcelable {
     companion object {
@@ -11,9 +12,8 @@ data class CenterOfferParcelable(val offer: CenterOffer) : Parcelable {
 
     class Creator : Parcelable.Creator<CenterOfferParcelable> {
         override fun createFromParcel(parcel: Parcel): CenterOfferParcelable {
-            // Must mirror writeToParcel by reading one value; the cast throws if the stored value
-            // is not a CenterOffer.
-            return CenterOfferParcelable(parcel.readValue(CenterOfferParcelable::class.java.classLoader) as CenterOffer)
+            // Mirrors writeToParcel: the offer comes back from its JSON.
+            return CenterOfferParcelable(Gson().fromJson(parcel.readString(), CenterOffer::class.java))
         }
 
         override fun newArray(size: Int): Array<CenterOfferParcelable?> {
@@ -26,6 +26,7 @@ data class CenterOfferParcelable(val offer: CenterOffer) : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(offer)
+        // The offer is neither Parcelable nor Serializable, so it travels as JSON.
+        parcel.writeString(Gson().toJson(offer))
     }
 }

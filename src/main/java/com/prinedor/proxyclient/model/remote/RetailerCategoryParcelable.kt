@@ -2,6 +2,7 @@ package com.prinedor.proxyclient.model.remote
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /**
  * Wrapper to make the [RetailerCategory] object Parcelable
@@ -11,8 +12,9 @@ data class RetailerCategoryParcelable(
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes the wrapped category as a single value that createFromParcel reads back.
-        dest.writeValue(retailerCategory)
+        // Writes the wrapped category, which is neither Parcelable nor Serializable, as the JSON
+        // that createFromParcel reads back.
+        dest.writeString(Gson().toJson(retailerCategory))
     }
 
     override fun describeContents(): Int {
@@ -26,8 +28,7 @@ data class RetailerCategoryParcelable(
         }
 
         override fun createFromParcel(source: Parcel): RetailerCategoryParcelable {
-            // Reads with this class's loader; the cast throws if another type was written.
-            return RetailerCategoryParcelable(source.readValue(RetailerCategoryParcelable::class.java.classLoader) as RetailerCategory)
+            return RetailerCategoryParcelable(Gson().fromJson(source.readString(), RetailerCategory::class.java))
         }
     }
 

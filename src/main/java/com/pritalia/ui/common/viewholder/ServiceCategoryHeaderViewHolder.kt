@@ -29,7 +29,7 @@ class ServiceCategoryHeaderViewHolder(
 ) : RecyclerView.ViewHolder(viewHolder) {
    @BindView(R.id.classic_services_container) lateinit var classicServices: LinearLayout
    @BindView(R.id.tiny_services_container) lateinit var tinyServices: GridLayout
-   lateinit var title: TextView
+   @BindView(R.id.services_category_title) lateinit var title: TextView
    private val NUMBER_OF_CLASSIC_OFFERS = 3
 
     init {

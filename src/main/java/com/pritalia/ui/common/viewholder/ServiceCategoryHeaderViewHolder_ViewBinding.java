@@ -2,6 +2,7 @@ package com.pritalia.ui.common.viewholder;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.gridlayout.widget.GridLayout;
 
@@ -11,8 +12,8 @@ import butterknife.internal.Utils;
 import com.pritalia.riemarcaden.R;
 
 /**
- * Binds the two service containers of ServiceCategoryHeaderViewHolder and clears them again on
- * unbind.
+ * Binds the title and the two service containers of ServiceCategoryHeaderViewHolder and clears
+ * them again on unbind.
  */
 public final class ServiceCategoryHeaderViewHolder_ViewBinding implements Unbinder {
   private ServiceCategoryHeaderViewHolder target;
@@ -25,6 +26,7 @@ public final class ServiceCategoryHeaderViewHolder_ViewBinding implements Unbind
     // field name goes into that error.
     target.classicServices = Utils.findRequiredViewAsType(source, R.id.classic_services_container, "field 'classicServices'", LinearLayout.class);
     target.tinyServices = Utils.findRequiredViewAsType(source, R.id.tiny_services_container, "field 'tinyServices'", GridLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.services_category_title, "field 'title'", TextView.class);
   }
 
   @Override
@@ -36,5 +38,6 @@ public final class ServiceCategoryHeaderViewHolder_ViewBinding implements Unbind
 
     target.classicServices = null;
     target.tinyServices = null;
+    target.title = null;
   }
 }

@@ -146,9 +146,9 @@ class PersonalInformationVehicleListFragment : URContainerFragment() {
 
                 override fun onNext(visitorListResponse: Response<VisitorResponse<List<VehicleModel>>>) {
                     // Only a 200 with a body clears and refills the list; any other response
-                    // leaves the current entries shown.
+                    // leaves the current entries shown. The loader goes either way.
+                    removeLoader()
                     if (visitorListResponse.code() == 200 && visitorListResponse.body() != null) {
-                        removeLoader()
                         vehicleList.clear()
                         if (visitorListResponse.isSuccessful && visitorListResponse.body() != null) {
                             vehicleList.addAll(visitorListResponse.body()!!.data)

@@ -27,6 +27,7 @@ import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Professional Preferred Center Selection Fragment
@@ -63,13 +64,15 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
     }
 
     private var subscriptionForUpdateVisitorCenterCompany: Subscription? = null
+    private val subscriptionsForCompaniesList = CompositeSubscription()
 
     /**
      * Unsubscribing first stops late callbacks from touching the loader or activity after the view
-     * is gone.
+     * is gone. The company lists are asked again on the next resume.
      */
     override fun onDestroyView() {
         subscriptionForUpdateVisitorCenterCompany?.unsubscribe()
+        subscriptionsForCompaniesList.clear()
         super.onDestroyView()
     }
 
@@ -91,11 +94,14 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
                     .subscribe(object : Observer<Response<VisitorResponse<Void>>> {
                         override fun onNext(voidVisitorResponse: Response<VisitorResponse<Void>>) {
                             // Both 200 and 204 count as success. The screen closes once, in
-                            // onCompleted, after every update has answered.
+                            // onCompleted, after every update has answered. Any other status is
+                            // thrown, which ends the stream in onError instead.
                             if (voidVisitorResponse.code() == 200 || voidVisitorResponse.code() == 204) {
                                 runOnUiThread {
                                     removeLoader()
                                 }
+                            } else {
+                                throw Exception(voidVisitorResponse.message())
                             }
                         }
 
@@ -149,7 +155,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
         // visitorCenters.size, so centers without workers must count too.
         for (item in ContainerActivity.getConnectedUser().visitorCenters) {
             if (item.center!!.hasWorker) {
-                mDataManager.getVisitorCenterCompanyList(item.pcCode).subscribe(object : Subscriber<Response<VisitorResponse<List<VACenterCompanyModel>>>>() {
+                subscriptionsForCompaniesList.add(mDataManager.getVisitorCenterCompanyList(item.pcCode).subscribe(object : Subscriber<Response<VisitorResponse<List<VACenterCompanyModel>>>>() {
                     override fun onCompleted() {
 
                     }
@@ -179,7 +185,7 @@ class ProfessionalPreferredCenterSelectionFragment : URContainerFragment(), Life
 
                     }
 
-                })
+                }))
 
             } else {
                 noOfAPICalled++

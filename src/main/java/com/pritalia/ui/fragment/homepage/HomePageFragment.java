@@ -1351,7 +1351,7 @@ public class HomePageFragment extends URContainerFragment {
                 }
             };
 
-            homepageViewModel.statusOffers.observe(this, statusObserver);
+            homepageViewModel.statusMovies.observe(this, statusObserver);
         }
     }
 
